@@ -1,0 +1,52 @@
+/*
+ * Applies a range, formatted labels, a current value and a change listener to an Android
+ * NumberPicker in a single call.
+ */
+package app.avatar;
+
+import android.widget.NumberPicker;
+
+public final class NumberPickerBinder implements h6.c_2
+{
+    public final int minValue;
+    public final int maxValue;
+    public final h6.c_2 formatter;
+    public final int value;
+    public final h6.c_2 onChange;
+
+    public NumberPickerBinder(int minValue, int maxValue, h6.c_2 formatter, int value, h6.c_2 onChange)
+    {
+        this.minValue = minValue;
+        this.maxValue = maxValue;
+        this.formatter = formatter;
+        this.value = value;
+        this.onChange = onChange;
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        NumberPicker numberPicker = (NumberPicker) obj;
+        i6.k_2.e(numberPicker, "picker");
+        // Detach the old listener and labels before changing the range.
+        numberPicker.setOnValueChangedListener(null);
+        numberPicker.setDisplayedValues(null);
+        int min = this.minValue;
+        numberPicker.setMinValue(min);
+        int max = this.maxValue;
+        numberPicker.setMaxValue(max);
+        // There is one label per value from min to max inclusive, each produced by formatter from
+        // that value. For example, min 1 and max 12 give 12 labels for the values 1 to 12, at
+        // array indexes 0 to 11.
+        int count = (max - min) + 1;
+        String[] labels = new String[count];
+        for (int index = 0; index < count; index++)
+            labels[index] = (String) this.formatter.c(Integer.valueOf(index + min));
+        // Labels are set only after the new min and max, so the array length matches the range the
+        // picker now holds.
+        numberPicker.setDisplayedValues(labels);
+        numberPicker.setValue(n6.h_2.j(this.value, min, max));
+        // The listener is attached last, so none of the setup calls above reach onChange.
+        numberPicker.setOnValueChangedListener(new NumberPickerListener(this.onChange));
+        return T5.A_2.a;
+   }
+}

@@ -1,0 +1,23 @@
+/*
+ * Adapts NumberPicker changes to a one-argument callback. It passes only the new value, boxed as
+ * an Integer, and drops the picker and the old value.
+ */
+package app.avatar;
+
+import android.widget.NumberPicker;
+
+public final class NumberPickerListener implements NumberPicker.OnValueChangeListener
+{
+    public final h6.c_2 onChange;
+
+    public NumberPickerListener(h6.c_2 onChange)
+    {
+        this.onChange = onChange;
+    }
+
+    @Override
+    public final void onValueChange(NumberPicker numberPicker, int oldVal, int newVal)
+    {
+        this.onChange.c(Integer.valueOf(newVal));
+    }
+}

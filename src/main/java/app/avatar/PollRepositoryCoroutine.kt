@@ -1,0 +1,10 @@
+/*
+ * Suspends until the account repository's refresh call returns.
+ */
+package app.avatar
+
+import app.account.AccountRepository
+
+suspend fun pollRepositoryCoroutine(repository: AccountRepository) {
+    repository.refresh()
+}

@@ -1,0 +1,43 @@
+/*
+ * Redraws a call banner: when invoked with a Composer, it calls CallComposables.CallBanner with
+ * the captured call id, tint, icon and click callback.
+ */
+package app.call;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.call.ui.CallComposables;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class CallBannerRenderer implements Function2 {
+
+    public final String callId;
+
+    public final long tint;
+
+    public final s0.e_2 icon;
+
+    public final Function0 onClick;
+
+    public final int changed;
+
+    public CallBannerRenderer(String callId, long j3, s0.e_2 icon, Function0 onClick, int i4) {
+        this.callId = callId;
+        this.tint = j3;
+        this.icon = icon;
+        this.onClick = onClick;
+        this.changed = i4;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        CallComposables.CallBanner(this.callId, this.tint, this.icon, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

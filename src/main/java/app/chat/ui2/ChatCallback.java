@@ -1,0 +1,54 @@
+/*
+ * Serves two unrelated callbacks, picked by kind. Kind 0 attaches a PositionLayoutListener to a
+ * View, updates the position once right away and returns a ListenerDisposer that holds the same
+ * listener. Any other kind updates a chat.ProgressItem with the stored status, the text and a
+ * progress value derived from fraction.
+ */
+package app.chat.ui2;
+
+import app.effects.ListenerDisposer;
+import app.pages.PageComposables;
+
+import android.view.View;
+
+public final class ChatCallback implements h6.c_2 {
+    public final int kind;
+    public final Object target;
+    public final float fraction;
+    public final Object extra;
+
+    /**
+     * target and extra must match kind: a View and a T.c0_2 for 0, or a chat.ProgressStatus and a
+     * String otherwise; a mismatch makes c fail with ClassCastException.
+     */
+    public ChatCallback(float f, int i, Object target, Object extra) {
+        this.kind = i;
+        this.target = target;
+        this.fraction = f;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                T.G_2 scope = (T.G_2) obj;
+                i6.k_2.e(scope, "$this$DisposableEffect");
+                int[] location = new int[2];
+                View view = (View) this.target;
+                float fraction = this.fraction;
+                T.c0_2 positionState = (T.c0_2) this.extra;
+                PositionLayoutListener listener = new PositionLayoutListener(view, location, fraction, positionState);
+                view.addOnLayoutChangeListener(listener);
+                PageComposables.updatePosition(view, location, fraction, positionState);
+                return new ListenerDisposer(view, 8, listener);
+            }
+            default: {
+                chat.ProgressItem item = (chat.ProgressItem) obj;
+                i6.k_2.e(item, "it");
+                float progress = n6.h_2.i(this.fraction, 0.0f, 1.0f);
+                return chat.ProgressItem.update(item, ((chat.ProgressStatus) this.target), progress, ((String) this.extra));
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+/*
+ * getHiddenConversations and saveHiddenConversations share the cache and the preferences file,
+ * keyed by user id. Reads go to the cache first and parse the stored JSON only on a miss; writes
+ * update the cache and then the file.
+ */
+package app.chat.ui2;
+
+import app.chat3.AppComposables;
+
+import android.content.Context;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Per-user hidden conversations, stored as JSON in shared preferences and cached in memory.
+ */
+public abstract class HiddenConversations {
+    public static final d0.u_2 cache = new d0.u_2();
+
+    public static Map getHiddenConversations(Context context, String userId) {
+        i6.k_2.e(context, "context");
+
+        U5.w_2 emptyMap = U5.w_2.k;
+        // A null user id returns U5.w_2.k without touching the cache or the preferences.
+        if (userId == null) {
+            return emptyMap;
+        }
+        Map map = (Map) cache.get(userId);
+        if (map != null) {
+            return map;
+        }
+
+        String key = context.getApplicationContext().getSharedPreferences("xdt_hidden_conversations", 0).getString(userId, null);
+
+        // A user with nothing stored parses as "{}" and so gets an empty map.
+        String str = "{}";
+        if (key != null) {
+            str = key;
+        }
+
+        Object parsed;
+        try {
+            JSONObject jsonObject = new JSONObject(str);
+
+            Iterator<String> keysIterator = jsonObject.keys();
+            i6.k_2.d(keysIterator, "keys(...)");
+
+            U5.m_2 sequence = new U5.m_2(2, keysIterator);
+            p6.a_2 keysSequence = new p6.a_2(sequence);
+
+            LinkedHashMap result = new LinkedHashMap();
+            parsed = result;
+            for (Iterator iterator = keysSequence.iterator(); iterator.hasNext();) {
+                Object key2 = iterator.next();
+                // Each value is read with getLong, so {"a":5} yields a mapped to 5L. A single
+                // value that getLong cannot read as a long throws, and the whole map becomes
+                // empty.
+                result.put(key2, jsonObject.getLong((String) key2));
+            }
+
+        } catch (Throwable failure) {
+            parsed = AppComposables.toFailure(failure);
+        }
+
+        // A parse failure falls back to an empty map
+        Map map2 = (Map) (parsed instanceof T5.l_2 ? emptyMap : parsed);
+        // The result is cached even when parsing failed, so later reads return it without parsing
+        // again until a save replaces it.
+        cache.put(userId, map2);
+
+        return map2;
+    }
+
+    public static void saveHiddenConversations(Context context, String userId, Map mutedUntil) {
+        cache.put(userId, mutedUntil);
+        // The cache is updated before the preferences, and apply queues the preferences write
+        // asynchronously.
+        context.getApplicationContext().getSharedPreferences("xdt_hidden_conversations", 0).edit().putString(userId, new JSONObject(mutedUntil).toString()).apply();
+    }
+}

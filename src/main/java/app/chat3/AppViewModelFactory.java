@@ -1,0 +1,229 @@
+/*
+ * Builds the AppViewModel for a ViewModelProvider and assembles its collaborators from an optional
+ * Android Context. create resolves the application context once, cleans an "identity-private"
+ * directory, opens the message-reliability database and sets up a LocalDirectory whose setup
+ * continues on a daemon thread. It passes a shared AtomicBoolean and AtomicLong into several
+ * helpers so they all see the same state. With no context, most collaborators are null and a few
+ * get fallback objects. Any Throwable thrown in create is rethrown unchecked.
+ */
+package app.chat3;
+
+import app.camera.CameraCallback;
+import app.camera.CameraSwitcher;
+import app.chat2.ChatApi;
+import app.chat2.ChatClient;
+import app.chat2.ContactApi;
+import app.chat2.PageLoader;
+import app.data.Databases;
+import app.files.FileCleaner;
+import app.group.AndroidPlatformBridge;
+import app.group.CallRepository;
+import app.group.NoOpPlatformBridge;
+import app.group.PlatformBridge;
+import app.group.SessionStore;
+import app.group.TokenStore;
+import app.home.HomeNavigationStore;
+import app.home.NoNavigationState;
+import app.lambda.ContextFlagFunction;
+import app.lambda.CounterFunction;
+import app.lambda.KeyedConsumer;
+import app.lambda.KeyedFunction;
+import app.lambda.KeyedRunnable;
+import app.lambda.SessionFunction;
+import app.local.EnvironmentStore;
+import app.local.LocalDirectory;
+import app.local.LocalDirectoryFunction;
+import app.local.Storage;
+import app.local.StorageProvider;
+import app.media.MediaStore;
+import app.message.ChatRepository;
+import app.support.FallbackFunction;
+import app.support.SupportFunction;
+import app.util.Lazies;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.xindatong.android.data.message.MessageReliabilityDatabase;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.LinkedHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicLong;
+
+import kotlin.Result;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AppViewModelFactory implements ViewModelProvider.Factory {
+    public final ChatApi config;
+    public final PageLoader settings;
+    public final CallRepository callRepository;
+    public final Context context;
+    public final String callEnvironmentId;
+    public final MediaStore mediaStore;
+    public final Function1 callHandler;
+
+    /**
+     * Only callEnvironmentId is checked for null; the context and the other collaborators may be
+     * null.
+     */
+    public AppViewModelFactory(ChatClient chatClient, PageLoader pageLoader, CallRepository callClient, Context context, String str, MediaStore b2, KeyedFunction callHandler) {
+        Intrinsics.checkNotNullParameter(str, "callEnvironmentId");
+        this.config = chatClient;
+        this.settings = pageLoader;
+        this.callRepository = callClient;
+        this.context = context;
+        this.callEnvironmentId = str;
+        this.mediaStore = b2;
+        this.callHandler = callHandler;
+    }
+
+    @Override
+    public final ViewModel create(Class cls) {
+        try {
+            // isAssignableFrom accepts AppViewModel or any of its supertypes, so a request for
+            // ViewModel.class also gets an AppViewModel; an unrelated class throws
+            // IllegalArgumentException.
+            if (!cls.isAssignableFrom(AppViewModel.class)) {
+                throw new IllegalArgumentException("Unknown ViewModel class: ".concat(cls.getName()));
+            }
+            Context context = this.context;
+            // Only the application context goes to the helpers built below; a null context gives a
+            // null application context and a null SessionStore.
+            Context applicationContext = context != null ? context.getApplicationContext() : null;
+            SessionStore sessionStore = applicationContext != null ? new SessionStore(applicationContext) : null;
+            if (applicationContext != null) {
+                File noBackupFilesDir = applicationContext.getNoBackupFilesDir();
+                File file = new File(noBackupFilesDir, "identity-private");
+                // A symbolic link at this path is removed as a link, without following it.
+                // Otherwise each entry inside goes to FileCleaner.clean. listFiles returns null
+                // for a missing path or a non-directory, and then nothing is cleaned.
+                if (Files.isSymbolicLink(file.toPath())) {
+                    Files.deleteIfExists(file.toPath());
+                } else {
+                    File[] files = file.listFiles();
+                    if (files != null) {
+                        for (File file2 : files) {
+                            FileCleaner.clean(file2);
+                        }
+                    }
+                }
+            }
+            TokenStore tokenStore = applicationContext != null ? new TokenStore(applicationContext) : null;
+            // This single TokenStoreTask is shared by SwitchFailure, SessionFunction and the view
+            // model, and it is built even when there is no context.
+            TokenStoreTask tokenStoreTask = new TokenStoreTask(tokenStore, applicationContext, null);
+            // The AtomicBoolean reaches both SwitchNones, ContextFlagFunction, SessionFunction,
+            // VoiceServiceFactory and CounterFunction; the AtomicLong reaches SessionFunction and
+            // CounterFunction. Each helper gets the same object, so a change made by one is
+            // visible to the rest.
+            AtomicBoolean atomicBoolean = new AtomicBoolean(false);
+            AtomicLong atomicLong = new AtomicLong(0L);
+            ChatRepository repository;
+            if (applicationContext != null) {
+                Object created;
+                // A throw while opening the database or building the repository is caught here.
+                // When toFailure's result is a Result.Failure, repository becomes null instead of
+                // create failing.
+                try {
+                    MessageReliabilityDatabase database = Databases.open(applicationContext, "message-reliability.db");
+                    created = new ChatRepository(database);
+                } catch (Throwable th) {
+                    created = AppComposables.toFailure(th);
+                }
+                repository = (ChatRepository) (created instanceof Result.Failure ? null : created);
+            } else {
+                repository = null;
+            }
+            String str = this.callEnvironmentId;
+            LocalDirectory localDirectory = null;
+            if (applicationContext != null) {
+                File noBackupFilesDir2 = applicationContext.getNoBackupFilesDir();
+                Intrinsics.checkNotNullExpressionValue(noBackupFilesDir2, "getNoBackupFilesDir(...)");
+                File filesDir = applicationContext.getFilesDir();
+                File file3 = new File(filesDir, "openim");
+                Storage storage = StorageProvider.INSTANCE.get(applicationContext);
+                Intrinsics.checkNotNullParameter(str, "environment");
+                // The directory's fields are set directly: an "openim" folder under filesDir, the
+                // shared Storage, a "local_directory_v1" file under the no-backup directory, and
+                // an empty entry map.
+                LocalDirectory directory = new LocalDirectory();
+                directory.openImDir = file3;
+                directory.storage = storage;
+                directory.directoryFile = new File(noBackupFilesDir2, "local_directory_v1");
+                directory.entries = new LinkedHashMap();
+                // The environment string is derived from callEnvironmentId by q6.n_2.a0 and then
+                // q6.n_2.c0 with '/', not stored as given.
+                directory.environment = q6.n_2.c0(q6.n_2.a0(str).toString(), '/');
+                directory.lazyState = Lazies.lazy(new LocalDirectoryFunction(1));
+                // The directory goes to a KeyedRunnable on a daemon thread named
+                // "seal-local-directory". create returns without waiting for it, and as a daemon
+                // the thread does not keep the process alive.
+                KeyedRunnable runnable = new KeyedRunnable(12, directory);
+                Thread thread = new X5.a_2(runnable);
+                thread.setDaemon(true);
+                thread.setName("seal-local-directory");
+                thread.start();
+                localDirectory = directory;
+            }
+            // Each context-bound helper from here on is null without a context, and the view model
+            // receives those nulls as they are.
+            SwitchSuccess switchSuccess = applicationContext != null ? new SwitchSuccess(0, applicationContext) : null;
+            SwitchFailure switchFailure = applicationContext != null ? new SwitchFailure(applicationContext, this, tokenStoreTask) : null;
+            // Both ContactApi instances share the environment id, but each has its own
+            // EnvironmentStore and differs only in its final 1 or 0. The 0 one goes to the view
+            // model before the 1 one.
+            ContactApi contactApi = applicationContext != null ? new ContactApi(str, new EnvironmentStore(applicationContext), 1) : null;
+            ContactApi contactApi2 = applicationContext != null ? new ContactApi(str, new EnvironmentStore(applicationContext), 0) : null;
+            SwitchNone switchNone = applicationContext != null ? new SwitchNone(applicationContext, atomicBoolean, 0) : null;
+            SwitchNone switchNone2 = applicationContext != null ? new SwitchNone(applicationContext, atomicBoolean, 1) : null;
+            File file4 = applicationContext != null ? new File(applicationContext.getNoBackupFilesDir(), "support-media-outbox") : null;
+            ContextFlagFunction contextFlagFunction = applicationContext != null ? new ContextFlagFunction(applicationContext, 2, atomicBoolean) : null;
+            SharedPreferences sharedPreferences;
+            HomeNavigationStore navigationStore;
+            // Mode 0 opens the preferences privately. Without a context, navigation falls back to
+            // NoNavigationState and FallbackFunction(6), so navigationStore is never null.
+            if (applicationContext != null && (sharedPreferences = applicationContext.getSharedPreferences("xdt_home_navigation", 0)) != null) {
+                navigationStore = new HomeNavigationStore(new KeyedFunction(15, sharedPreferences), new KeyedConsumer(2, sharedPreferences));
+            } else {
+                navigationStore = new HomeNavigationStore(NoNavigationState.INSTANCE, new FallbackFunction(6));
+            }
+            PageLoader pageLoader2 = this.settings;
+            // pageLoaderConsumer depends only on the PageLoader, while SessionFunction needs both
+            // a context and a PageLoader.
+            KeyedConsumer pageLoaderConsumer = pageLoader2 != null ? new KeyedConsumer(3, pageLoader2) : null;
+            SupportFunction supportFunction = applicationContext != null ? new SupportFunction(applicationContext, 12) : null;
+            CameraSwitchOutcome cameraSwitchOutcome = applicationContext != null ? new CameraSwitchOutcome(this, new CameraSwitcher(applicationContext), null) : null;
+            SessionFunction sessionFunction = (applicationContext == null || pageLoader2 == null) ? null : new SessionFunction(applicationContext, this, tokenStore, atomicBoolean, tokenStoreTask, sessionStore, atomicLong, 1);
+            // Like navigationStore, platformBridge is never null: NoOpPlatformBridge stands in
+            // when there is no context.
+            PlatformBridge platformBridge = applicationContext != null ? new AndroidPlatformBridge(applicationContext, 0) : new NoOpPlatformBridge();
+            VoiceServiceFactory voiceServiceFactory = applicationContext != null ? new VoiceServiceFactory(applicationContext, sessionStore, this, atomicBoolean, tokenStore) : null;
+            // ContextTask and CameraCallback are built even when applicationContext is null and
+            // receive it as null; CounterFunction needs only the shared flags.
+            ContextTask contextTask = new ContextTask(applicationContext, null);
+            CounterFunction counterFunction = new CounterFunction(atomicLong, 18, atomicBoolean);
+            CameraCallback cameraCallback = new CameraCallback(applicationContext, 3);
+            // The view model gets 29 arguments by position. The two ContactApi and two SwitchNone
+            // values are passed positionally, so their order here decides which one the view model
+            // uses in each slot.
+            return new AppViewModel(this.config, this.settings, this.callRepository, tokenStore, sessionFunction, this.callEnvironmentId, voiceServiceFactory, platformBridge, cameraSwitchOutcome, contextTask, counterFunction, repository, pageLoaderConsumer, supportFunction, contactApi2, contextFlagFunction, navigationStore, switchFailure, switchSuccess, switchNone, switchNone2, file4, contactApi, tokenStoreTask, this.mediaStore, sessionStore, localDirectory, this.callHandler, cameraCallback);
+        } catch (Throwable thrown) {
+            // Checked exceptions, such as an IOException from Files.deleteIfExists, leave create
+            // through rethrow without being wrapped.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The unchecked cast rethrows the original throwable with its own type; the
+        // RuntimeException return type only allows callers to write throw rethrow(...).
+        throw (T) thrown;
+    }
+}

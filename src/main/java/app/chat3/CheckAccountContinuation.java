@@ -1,0 +1,31 @@
+/*
+ * Holds the suspended state of AccountStatusChecks.checkAccount: the account, a timestamp and
+ * three untyped slots. Resuming stores the result, flags label as resumed and calls checkAccount
+ * again with null and zero placeholders plus this object.
+ */
+package app.chat3;
+
+import app.feature.FeatureAccount;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CheckAccountContinuation extends ContinuationImpl {
+    public FeatureAccount account;
+    public Object source;
+    public Object result;
+    public Object target;
+    public long timestamp;
+    public int label;
+
+    public CheckAccountContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return AccountStatusChecks.checkAccount(null, null, null, 0L, this);
+    }
+}

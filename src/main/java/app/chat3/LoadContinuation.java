@@ -1,0 +1,27 @@
+/*
+ * Saves the state of a suspended ContextFactory.load call. w records the resumed value, sets the
+ * sign bit of label, and re-enters load with this object as its continuation.
+ */
+package app.chat3;
+
+import app.util.ContextFactory;
+
+import kotlin.coroutines.Continuation;
+
+public final class LoadContinuation extends a6.c_2 {
+    public AppViewModel tracker;
+    public String account;
+    public Object result;
+    public int label;
+
+    public LoadContinuation(final Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object w(final Object o) {
+        this.result = o;
+        this.label |= Integer.MIN_VALUE;
+        return ContextFactory.load(null, this, null);
+    }
+}

@@ -1,0 +1,63 @@
+/*
+ * A three-argument function whose role is chosen by kind. Kind 0 builds an AccountService from the
+ * stored Context, an account, a scope and a current-value supplier, checking all three arguments
+ * for null. Any other kind is a layout step. It measures the child with the incoming constraints
+ * and lays out with a height scaled by a float read from the stored object. The width comes from
+ * the placeable unchanged.
+ */
+package app.chat3;
+
+import android.content.Context;
+
+import app.account.FeatureAccount;
+import app.chat.AccountService;
+import app.media.PlacementLambda;
+import app.util.ContextFactory;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ModuleFactory implements Function3 {
+    public final int kind;
+    public final Object arg;
+
+    /**
+     * The int parameter, though named arg, is stored in kind, and the Object parameter is stored
+     * in arg.
+     */
+    public ModuleFactory(int arg, Object kind) {
+        this.kind = arg;
+        this.arg = kind;
+    }
+
+    @Override
+    public final Object invoke(final Object t, final Object y, final Object y2) {
+        switch (this.kind) {
+            case 0: {
+                final FeatureAccount featureAccount = (FeatureAccount) t;
+                final CoroutineScope coroutineScope = (CoroutineScope) y;
+                final Function0 current = (Function0) y2;
+                Intrinsics.checkNotNullParameter(featureAccount, "account");
+                Intrinsics.checkNotNullParameter(coroutineScope, "scope");
+                Intrinsics.checkNotNullParameter(current, "current");
+                return new AccountService((Context) this.arg, featureAccount, coroutineScope, current);
+            }
+            default: {
+                final C0.K frect = (C0.K) t;
+                final C0.H_2 measureResult = (C0.H_2) y;
+                final Z0.a_2 constraints = (Z0.a_2) y2;
+                Intrinsics.checkNotNullParameter(frect, "$this$layout");
+                Intrinsics.checkNotNullParameter(measureResult, "measurable");
+
+                final C0.U_2 placeable = measureResult.e(constraints.a);
+                // The placeable's l field is multiplied by the float from arg's d() and rounded.
+                // For example, l=200 and d()=0.25 give 50.0, which rounds to 50.
+                final float progress = placeable.l * ((Number) ((q.a_2) this.arg).d()).floatValue();
+                final int height = ContextFactory.roundToInt(progress);
+                return frect.p(placeable.k, height, U5.w_2.k, new PlacementLambda(placeable, 3));
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * No-argument function object that checks an account's current status. invoke passes the captured
+ * view model, account and start time to AccountStatusChecks.current and returns its result
+ * unchanged. The name and descriptor strings go only to the superclass and play no part in invoke.
+ */
+package app.chat3;
+
+import app.feature.FeatureAccount;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PollAccountStatus extends FunctionReferenceImpl implements Function0 {
+    public final AppViewModel $viewModel;
+    public final FeatureAccount $account;
+    public final long $startTime;
+
+    public PollAccountStatus(AppViewModel appViewModel, FeatureAccount featureAccount, long startTime) {
+        super(0, Intrinsics.Kotlin.class, "current", "invokeSuspend$current(Lcom/xindatong/android/ui/AppViewModel;Lcom/xindatong/android/domain/feature/FeatureAccount;J)Z", 0);
+        this.$viewModel = appViewModel;
+        this.$account = featureAccount;
+        this.$startTime = startTime;
+    }
+
+    @Override
+    public final Object invoke() {
+        AppViewModel appViewModel = this.$viewModel;
+        FeatureAccount featureAccount = this.$account;
+        long j = this.$startTime;
+        return AccountStatusChecks.current(appViewModel, featureAccount, j);
+    }
+}

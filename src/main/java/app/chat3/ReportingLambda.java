@@ -1,0 +1,124 @@
+/*
+ * A two-argument callback whose branch is fixed by kind at construction. Each branch casts the
+ * four stored Objects to the types it needs, launches a coroutine task, and returns Unit without
+ * waiting for it. Kind 0 reacts to a call signal state by launching a CallStateTask on a new scope
+ * with its own job. Kinds 1 and 2 submit a contact or chat report with a reason and details. Any
+ * other kind updates preferences with two boolean flags. Because the fields are typed Object, a
+ * mismatch between kind and the stored objects only shows up as a ClassCastException at invoke.
+ */
+package app.chat3;
+
+import app.chat.ChatService;
+import app.chat.ContactService;
+import app.chat.PreferenceService;
+import app.common.TaggedFunction;
+import app.core.wrapper.ServiceWrapper;
+import app.group.ConversationRepository;
+import app.group2.PreferenceUpdateTask;
+import app.report.ChatReportTask;
+import app.report.ContactReportTask;
+import app.sync.SyncRepository;
+import app.util.ContextFactory;
+import app.voice.CallOrigin;
+import app.voice.CallSignalState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ReportingLambda implements Function2 {
+    public final int kind;
+    public final Object stateHolder;
+    public final Object repository;
+    public final Object cache;
+    public final Object contextScope;
+
+    /**
+     * The parameter order differs from the field order. For example, VoiceServiceFactory passes
+     * (sessionFactory, syncRepository, conversationRepository, messageCache, 0). That gives
+     * cache=TaggedFunction, repository=SyncRepository, contextScope=ConversationRepository and
+     * stateHolder=ServiceWrapper, which is exactly what case 0 casts back.
+     */
+    public ReportingLambda(Object cache, Object repository, Object contextScope, Object stateHolder, int kind) {
+        this.kind = kind;
+        this.cache = cache;
+        this.repository = repository;
+        this.contextScope = contextScope;
+        this.stateHolder = stateHolder;
+    }
+
+    @Override
+    public final Object invoke(final Object t, final Object y) {
+        final int kind = this.kind;
+        switch (kind) {
+            case 0: {
+                final CallOrigin origin = (CallOrigin) t;
+                final CallSignalState state = (CallSignalState) y;
+                Intrinsics.checkNotNullParameter(origin, "origin");
+                Intrinsics.checkNotNullParameter(state, "state");
+                // Every call creates a fresh job and builds a new scope from it. The same job is
+                // also handed to CallStateTask, so each signal-state event runs under its own job.
+                final t6.F0_2 job = t6.G_2.d();
+                final y6.e_2 taskScope = t6.G_2.b(ContextFactory.plus(job, t6.P_2.b));
+                final ConversationRepository conversationRepository = (ConversationRepository) this.contextScope;
+                final ServiceWrapper messageCache = (ServiceWrapper) this.stateHolder;
+                final TaggedFunction sessionFactory = (TaggedFunction) this.cache;
+                final SyncRepository syncRepository = (SyncRepository) this.repository;
+                t6.G_2.A(taskScope, null, null, new CallStateTask(state, sessionFactory, origin, syncRepository, conversationRepository, job, messageCache, null), 3);
+                return Unit.INSTANCE;
+            }
+            // Java matches case labels regardless of their order, so this default runs only for
+            // kinds other than 0, 1 and 2, even though it is written before them.
+            default: {
+                final boolean gift = (Boolean) t;
+                final boolean type = (Boolean) y;
+                final PreferenceUpdateTask next = new PreferenceUpdateTask(
+                        (PreferenceService) this.repository,
+                        (String) this.contextScope,
+                        gift,
+                        (String) this.stateHolder,
+                        type,
+                        null
+                );
+                t6.G_2.A((CoroutineScope) this.cache, null, null, next, 3);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                final String s = (String) t;
+                final String details = (String) y;
+                // Only the reason is null-checked; details may be null and is passed on as given.
+                Intrinsics.checkNotNullParameter(s, "reason");
+                final T5.j_2 payload = (T5.j_2) this.contextScope;
+                final T.Y_2 y_2 = (T.Y_2) this.stateHolder;
+                final ContactReportTask next2 = new ContactReportTask(
+                        (ContactService) this.repository,
+                        payload,
+                        s,
+                        details,
+                        y_2,
+                        null
+                );
+                t6.G_2.A((CoroutineScope) this.cache, null, null, next2, 3);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                final String s2 = (String) t;
+                final String details2 = (String) y;
+                Intrinsics.checkNotNullParameter(s2, "reason");
+                final T5.j_2 payload2 = (T5.j_2) this.contextScope;
+                final T.Y_2 y_3 = (T.Y_2) this.stateHolder;
+                final ChatReportTask next3 = new ChatReportTask(
+                        (ChatService) this.repository,
+                        payload2,
+                        s2,
+                        details2,
+                        y_3,
+                        null
+                );
+                t6.G_2.A((CoroutineScope) this.cache, null, null, next3, 3);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

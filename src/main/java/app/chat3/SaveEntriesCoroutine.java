@@ -1,0 +1,57 @@
+/*
+ * Suspend lambda that writes one account's entries into a LocalDirectory through a single save
+ * call and completes without suspending. invoke builds a fresh copy through u with the captured
+ * store, account id and list, then runs invokeSuspend on that copy at once.
+ */
+package app.chat3;
+
+import app.local.LocalDirectory;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class SaveEntriesCoroutine extends SuspendLambda implements Function2 {
+    public final String $accountId;
+    public final List $entries;
+    public final LocalDirectory $store;
+
+    public SaveEntriesCoroutine(LocalDirectory pageStore, String str, List list, Continuation continuation) {
+        super(2, continuation);
+        this.$store = pageStore;
+        this.$accountId = str;
+        this.$entries = list;
+    }
+
+    @Override
+    public final Continuation u(Continuation continuation, Object obj) {
+        return new SaveEntriesCoroutine(this.$store, this.$accountId, this.$entries, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The scope arrives as the first argument and the continuation as the second, and u takes
+        // them in the reverse order.
+        SaveEntriesCoroutine coroutine = (SaveEntriesCoroutine) u((Continuation) obj2, (CoroutineScope) obj);
+        coroutine.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppComposables.throwIfFailure(obj);
+        LocalDirectory pageStore = this.$store;
+        String str = this.$accountId;
+        List list = this.$entries;
+        // save gets the account id and list references captured at construction; nothing is copied
+        // here.
+        pageStore.save(str, list);
+        return Unit.INSTANCE;
+    }
+}

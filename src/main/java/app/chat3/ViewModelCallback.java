@@ -1,0 +1,55 @@
+/*
+ * Two-argument callback whose branch is chosen by classId. With 0, the arguments are two Integers,
+ * and FetchMissingMembers is launched for the group in the view model's scope. With any other
+ * value, they are a JoinRequest and a Boolean, and a JoinRequestJob is started through launchTask
+ * only while the group is active. Both branches return Unit.
+ */
+package app.chat3;
+
+import app.chat2.JoinRequestJob;
+import app.group.JoinRequest;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ViewModelCallback implements Function2 {
+    public final int classId;
+    public final AppViewModel viewModel;
+    public final String groupId;
+
+    public ViewModelCallback(AppViewModel appViewModel, String str, int classId) {
+        this.classId = classId;
+        this.viewModel = appViewModel;
+        this.groupId = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.classId) {
+            case 0: {
+                // The casts throw ClassCastException when the arguments do not match the branch
+                // that classId selects.
+                Integer first = (Integer) obj;
+                Integer second = (Integer) obj2;
+                AppViewModel appViewModel = this.viewModel;
+                t6.G_2.A(ViewModelKt.getViewModelScope(appViewModel), null, null, new FetchMissingMembers(appViewModel, first, second, this.groupId, null), 3);
+                return Unit.INSTANCE;
+            }
+            default: {
+                JoinRequest request = (JoinRequest) obj;
+                // Unboxing to boolean throws NullPointerException if obj2 is null.
+                boolean booleanValue = (Boolean) obj2;
+                AppViewModel appViewModel = this.viewModel;
+                String str = this.groupId;
+                // The active check runs when the callback fires, so a request for an inactive
+                // group is dropped with no job and no error.
+                if (AppComposables.isGroupActive(appViewModel, str)) {
+                    AppViewModel.launchTask(appViewModel, false, new JoinRequestJob(appViewModel, str, request, booleanValue, null), 3);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

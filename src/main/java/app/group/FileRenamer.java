@@ -1,0 +1,48 @@
+/*
+ * Coroutine body that renames one file to another and returns whether File.renameTo succeeded. The
+ * work is synchronous, so invokeSuspend completes without suspending.
+ */
+package app.group;
+
+import java.io.File;
+
+import app.chat3.AppComposables;
+import continuation.Continuation;
+import coroutine.SuspendLambda;
+import dispatch.CoroutineScope;
+import functions.SuspendFunction;
+import suspension.CoroutineSingletons;
+import unit.Unit;
+
+public final class FileRenamer extends SuspendLambda implements SuspendFunction {
+    public final File source;
+    public final File target;
+
+    public FileRenamer(File file, File file2, Continuation continuation) {
+        super(2, continuation);
+        this.source = file;
+        this.target = file2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        // Each call builds a fresh instance over the same source and target, bound to the given
+        // continuation, and runs it with Unit.
+        return ((FileRenamer) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new FileRenamer(this.source, this.target, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppComposables.throwIfFailure(obj);
+        // renameTo signals an ordinary failure by returning false rather than throwing, so the
+        // returned Boolean is the caller's only sign that the rename did not happen.
+        return Boolean.valueOf(this.source.renameTo(this.target));
+    }
+}

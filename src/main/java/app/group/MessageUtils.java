@@ -1,0 +1,48 @@
+/*
+ * Static helpers that put identifiers into a normalized form and pick the text shown for a
+ * message.
+ */
+package app.group;
+
+import U5.H_2;
+import i6.Intrinsics;
+import java.util.Locale;
+import java.util.Set;
+import q6.n_2;
+import q6.u_2;
+
+public abstract class MessageUtils {
+    public static final Set SUPPORTED_TYPES = H_2.c0(new MessageType[]{MessageType.TEXT, MessageType.IMAGE, MessageType.VIDEO, MessageType.VOICE, MessageType.FILE, MessageType.LOCATION, MessageType.CONTACT});
+
+    /**
+     * Lower-cases with Locale.ROOT so the result does not depend on device language. Null input,
+     * or a result of length zero, gives null.
+     */
+    public static String normalizeId(String str) {
+        if (str != null) {
+            String string = n_2.a0(u_2.o(str, "-", "")).toString();
+            String lowerCase = string != null ? string.toLowerCase(Locale.ROOT) : null;
+            Intrinsics.d(lowerCase, "toLowerCase(...)");
+            if (lowerCase.length() > 0) {
+                return lowerCase;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A non-null removedId on which n_2.G is false wins, giving "removed:" plus the id. Otherwise
+     * the method returns the message text, or "" when the text is null.
+     */
+    public static String displayText(Message2 message) {
+        if (message.removedId != null) {
+            String str = n_2.G(message.removedId) ? null : message.removedId;
+            if (str != null) {
+                String concat = "removed:".concat(str);
+                return concat == null ? "" : concat;
+            }
+        }
+        String str2 = message.text;
+        return str2 == null ? "" : str2;
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Function-reference object that exposes FileUtils.readBytes as a two-argument suspend function
+ * value. It takes a File and a continuation and returns the file's whole content.
+ */
+package app.group;
+
+import java.io.File;
+
+import continuation.Continuation;
+import files.FileUtils;
+import functions.SuspendFunction;
+import runtime.FunctionReferenceBase;
+
+public final class ReadBytesFunction extends FunctionReferenceBase implements SuspendFunction {
+    /**
+     * Shared single instance. The arguments name the referenced method's owner, name and JVM
+     * signature.
+     */
+    public static final ReadBytesFunction readBytesReference = new ReadBytesFunction(2, FileUtils.class, "readBytes", "readBytes(Ljava/io/File;)[B", 5);
+
+    public ReadBytesFunction(int i, Class cls, String str, String str2, int i7) {
+        super(i, cls, str, str2, i7);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        File file = (File) obj;
+        Continuation continuation = (Continuation) obj2;
+        // Reads on the calling thread and returns the bytes directly, without suspending.
+        return FileUtils.readBytes(file);
+    }
+}

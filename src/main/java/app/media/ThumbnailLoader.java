@@ -1,0 +1,119 @@
+/*
+ * Builds a preview bitmap for one file path on demand, choosing the work by kind. Kind 0 reads the
+ * image bounds first, decodes with a power-of-two sample size, and then scales down to the size
+ * from ChatMediaUtils.scaleToFit. Kind 1 pulls one frame from a video with MediaMetadataRetriever.
+ * Both fields are final and set once in the constructor, so every call to d repeats the same work
+ * for the same path and kind. Any exception or out-of-memory error in the image branch, or any
+ * throwable in the video branch, ends in null rather than being thrown.
+ */
+package app.media;
+
+import app.chat3.AppComposables;
+import app.chat3.ChatMediaUtils;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.MediaMetadataRetriever;
+import android.os.Build;
+
+import java.io.File;
+
+public final class ThumbnailLoader implements h6.a_2 {
+    public final int kind;
+    public final String path;
+
+    public ThumbnailLoader(String path, int kind) {
+        this.kind = kind;
+        this.path = path;
+    }
+
+    // kind 0 decodes an image file, kind 1 grabs a video frame, any other kind wraps the path in a state
+    @Override
+    public final Object d() {
+        Object result = null;
+        String filePath = this.path;
+        switch (this.kind) {
+            case 0:
+                File file = new File(filePath);
+                try {
+                    int sampleSize = 1;
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    // A bounds-only decode fills outWidth and outHeight without allocating pixels;
+                    // for an unreadable file they are not positive, so the check below leaves
+                    // result null.
+                    options.inJustDecodeBounds = true;
+                    BitmapFactory.decodeFile(file.getPath(), options);
+                    if (options.outWidth > 0 && options.outHeight > 0) {
+                        String path = file.getPath();
+                        BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+                        int width = options.outWidth;
+                        int height = options.outHeight;
+                        // Doubles the sample size while both sides stay at least 720 pixels
+                        if (width > 0 && height > 0) {
+                            // For example, a 4000x3000 image gives 2000x1500 at sample 2 and
+                            // 1000x750 at sample 4, but 500 wide at sample 8, so sampleSize stops
+                            // at 4 and decodes about 1000x750.
+                            while (width / (sampleSize * 2) >= 720 && height / (sampleSize * 2) >= 720) {
+                                sampleSize *= 2;
+                            }
+                        } else {
+                            sampleSize = 1;
+                        }
+                        decodeOptions.inSampleSize = sampleSize;
+                        Bitmap bitmap = BitmapFactory.decodeFile(path, decodeOptions);
+                        if (bitmap != null) {
+                            // Fields k and l of the scaleToFit result are read as width and
+                            // height; only the width is compared, so the bitmap is resized just
+                            // when the target width is below the decoded width.
+                            T5.j_2 size = ChatMediaUtils.scaleToFit(bitmap.getWidth(), bitmap.getHeight());
+                            int targetWidth = ((Number) size.k).intValue();
+                            int targetHeight = ((Number) size.l).intValue();
+                            if (targetWidth < bitmap.getWidth()) {
+                                Bitmap scaled = Bitmap.createScaledBitmap(bitmap, targetWidth, targetHeight, true);
+                                // createScaledBitmap can hand back the same instance, so the
+                                // source is recycled only when a new bitmap was made, keeping the
+                                // returned one usable.
+                                if (scaled != bitmap) {
+                                    bitmap.recycle();
+                                }
+                                bitmap = scaled;
+                            }
+                            result = new m0.h_2(bitmap);
+                        }
+                    }
+                    return result;
+                } catch (Exception | OutOfMemoryError e) {
+                    return result;
+                }
+            case 1:
+                T.X0_2 mediaLocal = MediaLocals.current;
+                Object frame;
+                try {
+                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                    try {
+                        retriever.setDataSource(filePath);
+                        Bitmap frameBitmap;
+                        // On API 27 and above RetrieverCompat.getFrame supplies the frame; older
+                        // versions ask getFrameAtTime for time 0 with option flag 2.
+                        if (Build.VERSION.SDK_INT >= 27) {
+                            frameBitmap = RetrieverCompat.getFrame(retriever);
+                        } else {
+                            frameBitmap = retriever.getFrameAtTime(0L, 2);
+                        }
+                        frame = frameBitmap != null ? new m0.h_2(frameBitmap) : null;
+                    } finally {
+                        retriever.release();
+                    }
+                } catch (Throwable e) {
+                    // Catching Throwable means errors are also converted by
+                    // AppComposables.toFailure instead of escaping d.
+                    frame = AppComposables.toFailure(e);
+                }
+                // A failed grab yields null
+                return frame instanceof T5.l_2 ? null : frame;
+            default:
+                // This branch touches no file; it only hands the path and T.S_2.p to T.d_2.U.
+                return T.d_2.U(filePath, T.S_2.p);
+        }
+    }
+}

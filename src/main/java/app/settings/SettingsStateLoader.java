@@ -1,0 +1,45 @@
+/*
+ * Collects device permission and system-setting flags into one PermissionState, reading each from
+ * the application context at the time of the call.
+ */
+package app.settings;
+
+import app.group.NotificationHelper;
+import app.group.SharedState;
+import app.group.SystemPermissions;
+
+import app.chat3.ComplaintSubmitter;
+
+import android.content.Context;
+import android.os.Build;
+
+public final class SettingsStateLoader {
+    public final Context context;
+
+    public SettingsStateLoader(Context context) {
+        i6.k_2.e(context, "context");
+        // Keeping the application context means the loader holds no Activity; the preferences
+        // object opened next is not stored.
+        this.context = context.getApplicationContext();
+        this.context.getSharedPreferences("device_call_route", 0);
+    }
+
+    public final PermissionState readPermissionState() {
+        Context context = this.context;
+        // Notifications count as allowed only when the first check passes and, on API 33 or
+        // higher, POST_NOTIFICATIONS is also granted; below 33 that runtime permission does not
+        // exist, so the check is skipped.
+        boolean notificationsAllowed = g1.A_2.a(new g1.F_2(context).b)
+                && (Build.VERSION.SDK_INT < 33 || h1.f_2.a(context, "android.permission.POST_NOTIFICATIONS") == 0);
+        boolean microphoneGranted = h1.f_2.a(context, "android.permission.RECORD_AUDIO") == 0;
+        boolean cameraGranted = h1.f_2.a(context, "android.permission.CAMERA") == 0;
+        boolean overlayAllowed = ComplaintSubmitter.canDrawOverlays(context);
+        boolean batteryOptimizationIgnored = ComplaintSubmitter.isIgnoringBatteryOptimizations(context);
+        w6.b0_2 sharedFlow = SharedState.flow;
+        boolean exactAlarmsAllowed = SystemPermissions.canScheduleExactAlarms(context);
+        boolean fullScreenIntentAllowed = NotificationHelper.canUseFullScreenIntent(context);
+        // Argument order must match PermissionState's constructor; all seven are booleans, so a
+        // swapped pair would still compile.
+        return new PermissionState(notificationsAllowed, microphoneGranted, cameraGranted, overlayAllowed, batteryOptimizationIgnored, exactAlarmsAllowed, fullScreenIntentAllowed);
+    }
+}

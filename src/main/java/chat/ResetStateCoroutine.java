@@ -1,0 +1,54 @@
+/*
+ * A coroutine body that sets the captured state to false when the reset flag is true and otherwise
+ * leaves it untouched. invoke copies itself through create and runs the body at once. With no
+ * suspension point, it completes before invoke returns.
+ */
+package chat;
+
+import app.chat3.AppComposables;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+
+import lambdas.SuspendLambda;
+
+import lang.Unit;
+
+import runtime.MutableState;
+
+public final class ResetStateCoroutine extends SuspendLambda implements Function2 {
+    public final boolean $reset;
+    public final MutableState $state;
+
+    public ResetStateCoroutine(boolean reset, MutableState state, Continuation continuation) {
+        super(2, continuation);
+        this.$reset = reset;
+        this.$state = state;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ResetStateCoroutine coroutine = (ResetStateCoroutine) create((Continuation) continuation, scope);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        // The scope value is ignored; the flag and state carry over unchanged to the new instance.
+        return new ResetStateCoroutine(this.$reset, this.$state, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // throwOnFailure rethrows a failed incoming result before the state is touched.
+        AppComposables.throwOnFailure(result);
+        if (this.$reset) {
+            Boolean value = Boolean.FALSE;
+            this.$state.setValue(value);
+        }
+        return Unit.INSTANCE;
+    }
+}
