@@ -5,24 +5,24 @@
  */
 package app.avatar;
 
-public final class LengthLimitedSetter implements h6.c_2
+public final class LengthLimitedSetter implements kotlin.jvm.functions.Function1
 {
     public final int maxLength;
-    public final T.Y_2 valueState;
+    public final androidx.compose.runtime.MutableState valueState;
 
-    public LengthLimitedSetter(int maxLength, T.Y_2 valueState)
+    public LengthLimitedSetter(int maxLength, androidx.compose.runtime.MutableState valueState)
     {
         this.maxLength = maxLength;
         this.valueState = valueState;
     }
 
     @Override
-    public final Object c(Object obj)
+    public final Object invoke(Object obj)
     {
         String str = (String) obj;
-        i6.k_2.e(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         if (str.length() <= maxLength)
             valueState.setValue(str);
-        return T5.A_2.a;
+        return kotlin.Unit.INSTANCE;
    }
 }

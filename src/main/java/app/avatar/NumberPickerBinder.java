@@ -6,15 +6,15 @@ package app.avatar;
 
 import android.widget.NumberPicker;
 
-public final class NumberPickerBinder implements h6.c_2
+public final class NumberPickerBinder implements kotlin.jvm.functions.Function1
 {
     public final int minValue;
     public final int maxValue;
-    public final h6.c_2 formatter;
+    public final kotlin.jvm.functions.Function1 formatter;
     public final int value;
-    public final h6.c_2 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
 
-    public NumberPickerBinder(int minValue, int maxValue, h6.c_2 formatter, int value, h6.c_2 onChange)
+    public NumberPickerBinder(int minValue, int maxValue, kotlin.jvm.functions.Function1 formatter, int value, kotlin.jvm.functions.Function1 onChange)
     {
         this.minValue = minValue;
         this.maxValue = maxValue;
@@ -24,9 +24,9 @@ public final class NumberPickerBinder implements h6.c_2
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         NumberPicker numberPicker = (NumberPicker) obj;
-        i6.k_2.e(numberPicker, "picker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(numberPicker, "picker");
         // Detach the old listener and labels before changing the range.
         numberPicker.setOnValueChangedListener(null);
         numberPicker.setDisplayedValues(null);
@@ -40,13 +40,13 @@ public final class NumberPickerBinder implements h6.c_2
         int count = (max - min) + 1;
         String[] labels = new String[count];
         for (int index = 0; index < count; index++)
-            labels[index] = (String) this.formatter.c(Integer.valueOf(index + min));
+            labels[index] = (String) this.formatter.invoke(Integer.valueOf(index + min));
         // Labels are set only after the new min and max, so the array length matches the range the
         // picker now holds.
         numberPicker.setDisplayedValues(labels);
-        numberPicker.setValue(n6.h_2.j(this.value, min, max));
+        numberPicker.setValue(kotlin.ranges.RangesKt.coerceIn(this.value, min, max));
         // The listener is attached last, so none of the setup calls above reach onChange.
         numberPicker.setOnValueChangedListener(new NumberPickerListener(this.onChange));
-        return T5.A_2.a;
+        return kotlin.Unit.INSTANCE;
    }
 }

@@ -8,9 +8,9 @@ import android.widget.NumberPicker;
 
 public final class NumberPickerListener implements NumberPicker.OnValueChangeListener
 {
-    public final h6.c_2 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
 
-    public NumberPickerListener(h6.c_2 onChange)
+    public NumberPickerListener(kotlin.jvm.functions.Function1 onChange)
     {
         this.onChange = onChange;
     }
@@ -18,6 +18,6 @@ public final class NumberPickerListener implements NumberPicker.OnValueChangeLis
     @Override
     public final void onValueChange(NumberPicker numberPicker, int oldVal, int newVal)
     {
-        this.onChange.c(Integer.valueOf(newVal));
+        this.onChange.invoke(Integer.valueOf(newVal));
     }
 }
