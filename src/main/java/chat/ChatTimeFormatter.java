@@ -5,14 +5,10 @@
  */
 package chat;
 
-import app.chat3.AppComposables;
-
-import intrinsics.Intrinsics;
-
-import lang.Failure;
-
-import text.StringEdits;
-import text.Strings;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.time.Instant;
 import java.time.OffsetDateTime;
@@ -49,7 +45,7 @@ public final class ChatTimeFormatter {
             // instanceof check below can fall through to the next parser.
             parsed = Instant.parse(raw);
         } catch (Throwable th) {
-            parsed = AppComposables.createFailure(th);
+            parsed = ResultKt.createFailure(th);
         }
         boolean failed = parsed instanceof Failure;
         Instant instant = (Instant) (failed ? null : parsed);
@@ -60,14 +56,14 @@ public final class ChatTimeFormatter {
                 // the result is converted to an instant.
                 offsetParsed = OffsetDateTime.parse(raw).toInstant();
             } catch (Throwable th) {
-                offsetParsed = AppComposables.createFailure(th);
+                offsetParsed = ResultKt.createFailure(th);
             }
             instant = (Instant) (offsetParsed instanceof Failure ? null : offsetParsed);
         }
         String result;
         if (instant == null) {
             // unparseable: show the raw text with "T" replaced, cut to 16 characters
-            result = Strings.take(16, StringEdits.replace(raw, "T", " "));
+            result = StringsKt.take(StringsKt.replace(raw, "T", " ", false), 16);
         } else {
             ZonedDateTime messageTime = instant.atZone(zoneId);
             ZonedDateTime currentTime = now.atZone(zoneId);

@@ -11,9 +11,11 @@ package app.chat2;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -22,6 +24,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 public final class CreateUploadSessionDtoSerializer implements GeneratedSerializer {
@@ -52,9 +55,9 @@ public final class CreateUploadSessionDtoSerializer implements GeneratedSerializ
         // index order.
         KSerializer[] serializers = CreateUploadSessionDto.CHILD_SERIALIZERS;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        // groupId is wrapped by W4.a1_2.H, while the list serializer is used as the DTO provides
+        // groupId is wrapped by getNullable, while the list serializer is used as the DTO provides
         // it.
-        return new KSerializer[]{stringSerializer, stringSerializer, LongSerializer.INSTANCE, W4.a1_2.H(stringSerializer), serializers[4]};
+        return new KSerializer[]{stringSerializer, stringSerializer, LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), serializers[4]};
     }
 
     @Override // kotlinx.serialization.DeserializationStrategy
@@ -126,16 +129,16 @@ public final class CreateUploadSessionDtoSerializer implements GeneratedSerializ
         beginStructure.encodeStringElement(serialDescriptor, 1, value.contentType);
         // The three required elements are written before any optional one, matching index order.
         beginStructure.encodeLongElement(serialDescriptor, 2, value.totalBytes);
-        boolean shouldEncodeElementDefault = beginStructure.x(serialDescriptor);
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 3);
         String groupId = value.groupId;
         if (shouldEncodeElementDefault || groupId != null) {
-            // A null groupId is omitted unless x returned true.
+            // A null groupId is omitted unless shouldEncodeElementDefault returned true.
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, groupId);
         }
-        boolean shouldEncodeElementDefault2 = beginStructure.x(serialDescriptor);
+        boolean shouldEncodeElementDefault2 = beginStructure.shouldEncodeElementDefault(serialDescriptor, 4);
         List sharedUserIds = value.sharedUserIds;
         // The list is left out when it still equals the empty default
-        if (shouldEncodeElementDefault2 || !Intrinsics.areEqual(sharedUserIds, U5.v_2.k)) {
+        if (shouldEncodeElementDefault2 || !Intrinsics.areEqual(sharedUserIds, CollectionsKt.emptyList())) {
             // The list is written with the serializer at index 4 of the DTO's shared array, the
             // same one deserialize reads with.
             beginStructure.encodeSerializableElement(serialDescriptor, 4, CreateUploadSessionDto.CHILD_SERIALIZERS[4], sharedUserIds);
@@ -145,7 +148,7 @@ public final class CreateUploadSessionDtoSerializer implements GeneratedSerializ
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
     public final KSerializer[] typeParametersSerializers() {
-        // Returns the shared array H6.O_2.b, as the other serializers here do.
-        return H6.O_2.b;
+        // Returns the shared array PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY, as the other serializers here do.
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

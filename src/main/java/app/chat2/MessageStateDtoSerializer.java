@@ -5,13 +5,14 @@
  * so the three must change together. Deserialization accepts elements in whatever order the
  * decoder yields them, sets one bit per element seen, and passes that mask with the values to the
  * DTO constructor. Serialization always writes the two id strings. It writes each of the three
- * optional strings only when the value is non-null or the encoder's x returns true.
+ * optional strings only when the value is non-null or the encoder's shouldEncodeElementDefault returns true.
  */
 package app.chat2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -19,6 +20,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 public final class MessageStateDtoSerializer implements GeneratedSerializer {
@@ -49,8 +51,8 @@ public final class MessageStateDtoSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Serializers are listed in element-index order. The three optional strings are wrapped by
-        // W4.a1_2.H, while the ids use the plain string serializer.
-        return new KSerializer[]{stringSerializer, stringSerializer, W4.a1_2.H(stringSerializer), W4.a1_2.H(stringSerializer), W4.a1_2.H(stringSerializer)};
+        // getNullable, while the ids use the plain string serializer.
+        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override // kotlinx.serialization.DeserializationStrategy
@@ -125,19 +127,19 @@ public final class MessageStateDtoSerializer implements GeneratedSerializer {
         // The two required ids are written unconditionally, in index order.
         beginStructure.encodeStringElement(serialDescriptor, 0, value.clientMessageId);
         beginStructure.encodeStringElement(serialDescriptor, 1, value.messageId);
-        // x is asked afresh before each optional element. When it returns false and recalledAt is
+        // shouldEncodeElementDefault is asked afresh before each optional element. When it returns false and recalledAt is
         // null, element 2 is left out of the output entirely.
-        boolean shouldEncodeElementDefault = beginStructure.x(serialDescriptor);
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 2);
         String recalledAt = value.recalledAt;
         if (shouldEncodeElementDefault || recalledAt != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, recalledAt);
         }
-        boolean shouldEncodeElementDefault2 = beginStructure.x(serialDescriptor);
+        boolean shouldEncodeElementDefault2 = beginStructure.shouldEncodeElementDefault(serialDescriptor, 3);
         String recalledBy = value.recalledBy;
         if (shouldEncodeElementDefault2 || recalledBy != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, recalledBy);
         }
-        boolean shouldEncodeElementDefault3 = beginStructure.x(serialDescriptor);
+        boolean shouldEncodeElementDefault3 = beginStructure.shouldEncodeElementDefault(serialDescriptor, 4);
         String removedBy = value.removedBy;
         if (shouldEncodeElementDefault3 || removedBy != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, removedBy);
@@ -148,8 +150,8 @@ public final class MessageStateDtoSerializer implements GeneratedSerializer {
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
     public final KSerializer[] typeParametersSerializers() {
-        // Returns the shared array H6.O_2.b, the same one every serializer in this document
+        // Returns the shared array PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY, the same one every serializer in this document
         // returns here.
-        return H6.O_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -12,6 +12,7 @@ package app.chat2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -21,6 +22,7 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 public final class UpdateGroupRequestSerializer implements GeneratedSerializer {
@@ -59,15 +61,15 @@ public final class UpdateGroupRequestSerializer implements GeneratedSerializer {
     @Override // kotlinx.serialization.internal.GeneratedSerializer
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        // The two W4.a1_2.H results for title and announcement come from separate calls, while the
+        // The two getNullable results for title and announcement come from separate calls, while the
         // rest are built inline in the array below.
-        KSerializer nullable = W4.a1_2.H(stringSerializer);
-        KSerializer nullable2 = W4.a1_2.H(stringSerializer);
+        KSerializer nullable = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullable2 = BuiltinSerializersKt.getNullable(stringSerializer);
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // The array must list serializers in index order: two strings, six booleans, two strings
         // (description, muteMode), then three integers. A shifted entry would pair an element with
         // the wrong type.
-        return new KSerializer[]{nullable, nullable2, W4.a1_2.H(booleanSerializer), W4.a1_2.H(booleanSerializer), W4.a1_2.H(booleanSerializer), W4.a1_2.H(booleanSerializer), W4.a1_2.H(booleanSerializer), W4.a1_2.H(booleanSerializer), W4.a1_2.H(stringSerializer), W4.a1_2.H(stringSerializer), W4.a1_2.H(IntSerializer.INSTANCE), W4.a1_2.H(IntSerializer.INSTANCE), W4.a1_2.H(IntSerializer.INSTANCE)};
+        return new KSerializer[]{nullable, nullable2, BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
     }
 
     @Override // kotlinx.serialization.DeserializationStrategy
@@ -193,76 +195,76 @@ public final class UpdateGroupRequestSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         // Elements are written in ascending index order, each guarded the same way.
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        // x is queried once per element, and the result is used only for that element's decision.
-        boolean shouldEncodeElementDefault = beginStructure.x(serialDescriptor);
+        // shouldEncodeElementDefault is queried once per element, and the result is used only for that element's decision.
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         String title = value.title;
-        // A null title is left out unless x returned true, in which case an explicit null is
+        // A null title is left out unless shouldEncodeElementDefault returned true, in which case an explicit null is
         // written.
         if (shouldEncodeElementDefault || title != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, title);
         }
-        boolean shouldEncodeElementDefault2 = beginStructure.x(serialDescriptor);
+        boolean shouldEncodeElementDefault2 = beginStructure.shouldEncodeElementDefault(serialDescriptor, 1);
         String announcement = value.announcement;
         if (shouldEncodeElementDefault2 || announcement != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, announcement);
         }
-        boolean shouldEncodeElementDefault3 = beginStructure.x(serialDescriptor);
+        boolean shouldEncodeElementDefault3 = beginStructure.shouldEncodeElementDefault(serialDescriptor, 2);
         Boolean allowQrJoin = value.allowQrJoin;
         if (shouldEncodeElementDefault3 || allowQrJoin != null) {
             // Nullable Boolean fields keep false distinct from absent. A false value is non-null,
             // so it is always written.
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, BooleanSerializer.INSTANCE, allowQrJoin);
         }
-        boolean shouldEncodeElementDefault4 = beginStructure.x(serialDescriptor);
+        boolean shouldEncodeElementDefault4 = beginStructure.shouldEncodeElementDefault(serialDescriptor, 3);
         Boolean requireApproval = value.requireApproval;
         if (shouldEncodeElementDefault4 || requireApproval != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, BooleanSerializer.INSTANCE, requireApproval);
         }
-        boolean shouldEncodeElementDefault5 = beginStructure.x(serialDescriptor);
+        boolean shouldEncodeElementDefault5 = beginStructure.shouldEncodeElementDefault(serialDescriptor, 4);
         Boolean onlyAdminsCanRename = value.onlyAdminsCanRename;
         if (shouldEncodeElementDefault5 || onlyAdminsCanRename != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, onlyAdminsCanRename);
         }
-        boolean shouldEncodeElementDefault6 = beginStructure.x(serialDescriptor);
+        boolean shouldEncodeElementDefault6 = beginStructure.shouldEncodeElementDefault(serialDescriptor, 5);
         Boolean allowMemberFriendRequests = value.allowMemberFriendRequests;
         if (shouldEncodeElementDefault6 || allowMemberFriendRequests != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, BooleanSerializer.INSTANCE, allowMemberFriendRequests);
         }
-        boolean shouldEncodeElementDefault7 = beginStructure.x(serialDescriptor);
+        boolean shouldEncodeElementDefault7 = beginStructure.shouldEncodeElementDefault(serialDescriptor, 6);
         Boolean muteAll = value.muteAll;
         if (shouldEncodeElementDefault7 || muteAll != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, BooleanSerializer.INSTANCE, muteAll);
         }
-        boolean shouldEncodeElementDefault8 = beginStructure.x(serialDescriptor);
+        boolean shouldEncodeElementDefault8 = beginStructure.shouldEncodeElementDefault(serialDescriptor, 7);
         Boolean newMembersSeeHistory = value.newMembersSeeHistory;
         if (shouldEncodeElementDefault8 || newMembersSeeHistory != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 7, BooleanSerializer.INSTANCE, newMembersSeeHistory);
         }
-        boolean shouldEncodeElementDefault9 = beginStructure.x(serialDescriptor);
+        boolean shouldEncodeElementDefault9 = beginStructure.shouldEncodeElementDefault(serialDescriptor, 8);
         String description = value.description;
         if (shouldEncodeElementDefault9 || description != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, description);
         }
-        // muteMode follows the same rule as the other strings: written when non-null or when x
+        // muteMode follows the same rule as the other strings: written when non-null or when shouldEncodeElementDefault
         // returned true.
-        boolean shouldEncodeElementDefault10 = beginStructure.x(serialDescriptor);
+        boolean shouldEncodeElementDefault10 = beginStructure.shouldEncodeElementDefault(serialDescriptor, 9);
         String muteMode = value.muteMode;
         if (shouldEncodeElementDefault10 || muteMode != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, muteMode);
         }
-        boolean shouldEncodeElementDefault11 = beginStructure.x(serialDescriptor);
+        boolean shouldEncodeElementDefault11 = beginStructure.shouldEncodeElementDefault(serialDescriptor, 10);
         Integer muteStartMinute = value.muteStartMinute;
         if (shouldEncodeElementDefault11 || muteStartMinute != null) {
             // Integers are written as nullable boxed values, so zero is written like any other
             // non-null value.
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 10, IntSerializer.INSTANCE, muteStartMinute);
         }
-        boolean shouldEncodeElementDefault12 = beginStructure.x(serialDescriptor);
+        boolean shouldEncodeElementDefault12 = beginStructure.shouldEncodeElementDefault(serialDescriptor, 11);
         Integer muteEndMinute = value.muteEndMinute;
         if (shouldEncodeElementDefault12 || muteEndMinute != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 11, IntSerializer.INSTANCE, muteEndMinute);
         }
-        boolean shouldEncodeElementDefault13 = beginStructure.x(serialDescriptor);
+        boolean shouldEncodeElementDefault13 = beginStructure.shouldEncodeElementDefault(serialDescriptor, 12);
         Integer muteWeekdays = value.muteWeekdays;
         if (shouldEncodeElementDefault13 || muteWeekdays != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 12, IntSerializer.INSTANCE, muteWeekdays);
@@ -273,7 +275,7 @@ public final class UpdateGroupRequestSerializer implements GeneratedSerializer {
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
     public final KSerializer[] typeParametersSerializers() {
-        // Returns the shared array H6.O_2.b, as the other serializers in this document do.
-        return H6.O_2.b;
+        // Returns the shared array PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY, as the other serializers in this document do.
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }
