@@ -8,7 +8,7 @@
  */
 package app.chat2;
 
-import json.JsonElements;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
@@ -35,7 +35,7 @@ public abstract class GroupEventParser {
         if (element == null) {
             return null;
         }
-        String content = JsonElements.contentOrNull(JsonElements.primitive(element));
+        String content = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(element));
         if (content == null) {
             return null;
         }
@@ -87,12 +87,12 @@ public abstract class GroupEventParser {
     /** Nickname if present, otherwise the user id; trimmed, or null when blank. */
     public static String getDisplayName(JsonObject item) {
         JsonElement nickname = item.get("nickname");
-        String name = nickname == null ? null : JsonElements.contentOrNull(JsonElements.primitive(nickname));
+        String name = nickname == null ? null : JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(nickname));
         // A present but blank nickname is non-null, so there is no fallback to userID and the
         // method returns null. The userID fallback is not normalized, unlike in extractUserId.
         if (name == null) {
             JsonElement userId = item.get("userID");
-            name = userId == null ? null : JsonElements.contentOrNull(JsonElements.primitive(userId));
+            name = userId == null ? null : JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(userId));
         }
         if (name == null) {
             return null;

@@ -6,25 +6,24 @@
  */
 package app.group;
 
-import T5.Failure;
-import T5.Unit;
-import U4.AppComposables;
-import V5.i_2;
-import Y5.Continuation;
-import Z5.CoroutineSingletons;
-import a6.SuspendLambda;
-import h6.Function2;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import java.io.File;
 import java.util.Set;
-import q6.u_2;
-import t6.CoroutineScope;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class CacheFileCleaner extends SuspendLambda implements Function2 {
+public final class CacheFileCleaner extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Set keepPaths;
     public final CacheDirectory cacheDirectory;
 
-    public CacheFileCleaner(CacheDirectory cacheDirectory, i_2 keepPaths, Continuation continuation) {
+    public CacheFileCleaner(CacheDirectory cacheDirectory, Set keepPaths, Continuation continuation) {
         super(2, continuation);
         this.cacheDirectory = cacheDirectory;
         this.keepPaths = keepPaths;
@@ -33,12 +32,12 @@ public final class CacheFileCleaner extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((CacheFileCleaner) u((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((CacheFileCleaner) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object obj) {
-        CacheFileCleaner cacheFileCleaner = new CacheFileCleaner(this.cacheDirectory, (i_2) this.keepPaths, continuation);
+    public final Continuation create(Object obj, Continuation continuation) {
+        CacheFileCleaner cacheFileCleaner = new CacheFileCleaner(this.cacheDirectory, this.keepPaths, continuation);
         cacheFileCleaner.scope = obj;
         return cacheFileCleaner;
     }
@@ -49,7 +48,7 @@ public final class CacheFileCleaner extends SuspendLambda implements Function2 {
         File[] listFiles;
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            AppComposables.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             CoroutineScope coroutineScope = (CoroutineScope) this.scope;
             CacheDirectory cacheDirectory = this.cacheDirectory;
             // Nothing is deleted when the directory is missing, is a plain file, or listFiles
@@ -62,7 +61,7 @@ public final class CacheFileCleaner extends SuspendLambda implements Function2 {
                     try {
                         failure = file.getCanonicalPath();
                     } catch (Throwable th) {
-                        failure = AppComposables.createFailure(th);
+                        failure = ResultKt.createFailure(th);
                     }
                     // An entry whose canonical path cannot be resolved is skipped, and the loop
                     // goes on.
@@ -74,7 +73,7 @@ public final class CacheFileCleaner extends SuspendLambda implements Function2 {
                     // canonical path is recomputed for each entry and is not guarded, unlike the
                     // entry's, so an IOException there ends the whole run through
                     // rethrowUnchecked.
-                    if (str != null && !this.keepPaths.contains(str) && u_2.r(str, cacheDirectory.directory.getCanonicalPath() + File.separator, false)) {
+                    if (str != null && !this.keepPaths.contains(str) && StringsKt.startsWith(str, cacheDirectory.directory.getCanonicalPath() + File.separator, false)) {
                         // The boolean from delete is ignored. A subdirectory that still has
                         // contents stays, because File.delete does not remove non-empty
                         // directories.

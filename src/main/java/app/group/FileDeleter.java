@@ -6,15 +6,15 @@ package app.group;
 
 import java.io.File;
 
-import app.chat3.AppComposables;
-import continuation.Continuation;
-import coroutine.SuspendLambda;
-import dispatch.CoroutineScope;
-import functions.SuspendFunction;
-import suspension.CoroutineSingletons;
-import unit.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
-public final class FileDeleter extends SuspendLambda implements SuspendFunction {
+public final class FileDeleter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean deleteExtra;
     public final File extraFile;
     public final File file;
@@ -31,21 +31,21 @@ public final class FileDeleter extends SuspendLambda implements SuspendFunction 
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // invoke drops invokeSuspend's result and returns Unit itself. The body never suspends, so
         // no result is lost.
-        FileDeleter fileDeleter = (FileDeleter) create((Continuation) obj2, coroutineScope);
+        FileDeleter fileDeleter = (FileDeleter) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         fileDeleter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FileDeleter(this.file, this.deleteExtra, this.extraFile, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppComposables.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The delete results are not checked, so a missing file or a failed deletion raises
         // nothing. The extra deletion is still attempted when the first one fails.
         this.file.delete();

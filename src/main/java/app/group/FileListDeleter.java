@@ -4,18 +4,18 @@
  */
 package app.group;
 
-import T5.Unit;
-import U4.AppComposables;
-import Y5.Continuation;
-import Z5.CoroutineSingletons;
-import a6.SuspendLambda;
-import h6.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import t6.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class FileListDeleter extends SuspendLambda implements Function2 {
+public final class FileListDeleter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List files;
 
     public FileListDeleter(ArrayList arrayList, Continuation continuation) {
@@ -26,11 +26,11 @@ public final class FileListDeleter extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((FileListDeleter) u((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((FileListDeleter) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy shares the same list and does not keep the scope argument.
         return new FileListDeleter((ArrayList) this.files, continuation);
     }
@@ -38,7 +38,7 @@ public final class FileListDeleter extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppComposables.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Each element must be a File, or the cast throws. delete results are ignored, so a
         // failure on one file does not stop the rest.
         for (Object file : this.files) {

@@ -6,15 +6,15 @@ package app.group;
 
 import java.io.File;
 
-import app.chat3.AppComposables;
-import continuation.Continuation;
-import coroutine.SuspendLambda;
-import dispatch.CoroutineScope;
-import functions.SuspendFunction;
-import suspension.CoroutineSingletons;
-import unit.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
-public final class FileNonEmptyCheck extends SuspendLambda implements SuspendFunction {
+public final class FileNonEmptyCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
 
     public FileNonEmptyCheck(File file, Continuation continuation) {
@@ -27,18 +27,18 @@ public final class FileNonEmptyCheck extends SuspendLambda implements SuspendFun
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Each invocation builds a fresh copy bound to the given continuation and runs it with
         // Unit, so the file is checked anew every time.
-        return ((FileNonEmptyCheck) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((FileNonEmptyCheck) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FileNonEmptyCheck(this.file, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppComposables.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         File file = this.file;
         // A directory or a missing path gives false because isFile fails first. An existing empty
         // file gives false through the length check.

@@ -6,15 +6,15 @@ package app.group;
 
 import java.io.File;
 
-import app.chat3.AppComposables;
-import continuation.Continuation;
-import coroutine.SuspendLambda;
-import dispatch.CoroutineScope;
-import functions.SuspendFunction;
-import suspension.CoroutineSingletons;
-import unit.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
-public final class FileRenamer extends SuspendLambda implements SuspendFunction {
+public final class FileRenamer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File source;
     public final File target;
 
@@ -29,18 +29,18 @@ public final class FileRenamer extends SuspendLambda implements SuspendFunction 
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Each call builds a fresh instance over the same source and target, bound to the given
         // continuation, and runs it with Unit.
-        return ((FileRenamer) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((FileRenamer) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FileRenamer(this.source, this.target, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppComposables.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // renameTo signals an ordinary failure by returning false rather than throwing, so the
         // returned Boolean is the caller's only sign that the rename did not happen.
         return Boolean.valueOf(this.source.renameTo(this.target));

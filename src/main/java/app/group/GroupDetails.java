@@ -10,14 +10,14 @@ package app.group;
 
 import A2.d_2;
 import P2.c_2;
-import T5.Failure;
-import U4.AppComposables;
-import i6.Intrinsics;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.time.Instant;
 import java.util.List;
 import n.i_2;
 import q.g_2;
-import q6.n_2;
+import kotlin.text.StringsKt;
 
 public final class GroupDetails {
     public final String id;
@@ -89,15 +89,15 @@ public final class GroupDetails {
                         String myJoinedAt, String description,
                         Announcement currentAnnouncement, Announcement pinnedAnnouncement,
                         Announcement latestAnnouncement, int announcementCount) {
-        Intrinsics.e(id, "id");
-        Intrinsics.e(title, "title");
-        Intrinsics.e(ownerUserId, "ownerUserId");
-        Intrinsics.e(createdAt, "createdAt");
-        Intrinsics.e(announcement, "announcement");
-        Intrinsics.e(members, "members");
-        Intrinsics.e(myRemark, "myRemark");
-        Intrinsics.e(myNickname, "myNickname");
-        Intrinsics.e(description, "description");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(ownerUserId, "ownerUserId");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(announcement, "announcement");
+        Intrinsics.checkNotNullParameter(members, "members");
+        Intrinsics.checkNotNullParameter(myRemark, "myRemark");
+        Intrinsics.checkNotNullParameter(myNickname, "myNickname");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.id = id;
         this.title = title;
         this.ownerUserId = ownerUserId;
@@ -140,14 +140,14 @@ public final class GroupDetails {
         Object result;
         // Parsing is skipped, and null returned, for null input or for input on which n_2.G
         // returns true.
-        if (s != null && !n_2.G(s)) {
+        if (s != null && !StringsKt.isBlank(s)) {
             try {
                 result = Long.valueOf(Instant.parse(s).toEpochMilli());
             } catch (Throwable th) {
                 // Any throwable from parsing is caught here, not only a parse exception, and
                 // wrapped by createFailure. A malformed timestamp therefore ends up as null
                 // instead of an exception.
-                result = AppComposables.createFailure(th);
+                result = ResultKt.createFailure(th);
             }
             // A Failure result maps to null. Any other result is the boxed millisecond value.
             return !(result instanceof Failure) ? (Long) result : null;

@@ -4,15 +4,14 @@
  */
 package app.group;
 
-import U5.H_2;
-import i6.Intrinsics;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Locale;
 import java.util.Set;
-import q6.n_2;
-import q6.u_2;
+import kotlin.text.StringsKt;
 
 public abstract class MessageUtils {
-    public static final Set SUPPORTED_TYPES = H_2.c0(new MessageType[]{MessageType.TEXT, MessageType.IMAGE, MessageType.VIDEO, MessageType.VOICE, MessageType.FILE, MessageType.LOCATION, MessageType.CONTACT});
+    public static final Set SUPPORTED_TYPES = SetsKt.setOf(new MessageType[]{MessageType.TEXT, MessageType.IMAGE, MessageType.VIDEO, MessageType.VOICE, MessageType.FILE, MessageType.LOCATION, MessageType.CONTACT});
 
     /**
      * Lower-cases with Locale.ROOT so the result does not depend on device language. Null input,
@@ -20,9 +19,9 @@ public abstract class MessageUtils {
      */
     public static String normalizeId(String str) {
         if (str != null) {
-            String string = n_2.a0(u_2.o(str, "-", "")).toString();
+            String string = StringsKt.trim((CharSequence) StringsKt.replace(str, "-", "", false)).toString();
             String lowerCase = string != null ? string.toLowerCase(Locale.ROOT) : null;
-            Intrinsics.d(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             if (lowerCase.length() > 0) {
                 return lowerCase;
             }
@@ -36,7 +35,7 @@ public abstract class MessageUtils {
      */
     public static String displayText(Message2 message) {
         if (message.removedId != null) {
-            String str = n_2.G(message.removedId) ? null : message.removedId;
+            String str = StringsKt.isBlank(message.removedId) ? null : message.removedId;
             if (str != null) {
                 String concat = "removed:".concat(str);
                 return concat == null ? "" : concat;

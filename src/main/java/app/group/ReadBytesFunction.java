@@ -6,17 +6,17 @@ package app.group;
 
 import java.io.File;
 
-import continuation.Continuation;
-import files.FileUtils;
-import functions.SuspendFunction;
-import runtime.FunctionReferenceBase;
+import kotlin.coroutines.Continuation;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ReadBytesFunction extends FunctionReferenceBase implements SuspendFunction {
+public final class ReadBytesFunction extends FunctionReferenceImpl implements Function2 {
     /**
      * Shared single instance. The arguments name the referenced method's owner, name and JVM
      * signature.
      */
-    public static final ReadBytesFunction readBytesReference = new ReadBytesFunction(2, FileUtils.class, "readBytes", "readBytes(Ljava/io/File;)[B", 5);
+    public static final ReadBytesFunction readBytesReference = new ReadBytesFunction(2, FilesKt.class, "readBytes", "readBytes(Ljava/io/File;)[B", 5);
 
     public ReadBytesFunction(int i, Class cls, String str, String str2, int i7) {
         super(i, cls, str, str2, i7);
@@ -27,6 +27,6 @@ public final class ReadBytesFunction extends FunctionReferenceBase implements Su
         File file = (File) obj;
         Continuation continuation = (Continuation) obj2;
         // Reads on the calling thread and returns the bytes directly, without suspending.
-        return FileUtils.readBytes(file);
+        return FilesKt.readBytes(file);
     }
 }

@@ -4,15 +4,15 @@
  */
 package app.group;
 
-import T5.Unit;
-import U4.AppComposables;
-import Y5.Continuation;
-import Z5.CoroutineSingletons;
-import a6.SuspendLambda;
-import h6.Function2;
-import t6.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class SingleFileDeleter extends SuspendLambda implements Function2 {
+public final class SingleFileDeleter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CacheEntry cacheEntry;
 
     public SingleFileDeleter(CacheEntry cacheEntry, Continuation continuation) {
@@ -23,11 +23,11 @@ public final class SingleFileDeleter extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((SingleFileDeleter) u((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((SingleFileDeleter) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The new instance keeps the same cache entry and does not store the scope argument.
         return new SingleFileDeleter(this.cacheEntry, continuation);
     }
@@ -35,7 +35,7 @@ public final class SingleFileDeleter extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppComposables.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Returns Boolean false when File.delete fails, for example when the file is already gone,
         // and true otherwise. The owner, storage and file chain is read when the body runs, not at
         // construction.

@@ -12,12 +12,11 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Set;
 
-import collections.ArrayUtils;
-import collections.CollectionUtils;
-import collections.IterableUtils;
-import collections.SetsKt;
-import runtime.NullChecks;
-import text.TextCharsets;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public final class VideoValidator {
     public static final VideoValidator INSTANCE;
@@ -31,16 +30,16 @@ public final class VideoValidator {
         // Compared against the lower-cased input in validateVideo, so entries must stay lower
         // case.
         supportedVideoMimeTypes = SetsKt.setOf(new String[]{"video/avc", "video/hevc", "video/dolby-vision", "video/mp4v-es", "video/av01", "video/x-vnd.on2.vp9"});
-        byte[] bytes = "stsd".getBytes(TextCharsets.UTF_8);
-        NullChecks.checkNotNullExpressionValue(bytes, "getBytes(...)");
+        byte[] bytes = "stsd".getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         stsdTag = bytes;
-        Iterable<String> strings = ArrayUtils.toList(new String[]{"dvcC", "dvvC"});
+        Iterable<String> strings = ArraysKt.toList(new String[]{"dvcC", "dvvC"});
         // Sized from the tag list, which has two entries, with 10 used only when the size is
         // unknown.
-        ArrayList destination = new ArrayList<>(IterableUtils.collectionSizeOrDefault(strings, 10));
+        ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(strings, 10));
         for (String str : strings) {
-            byte[] it = str.getBytes(TextCharsets.UTF_8);
-            NullChecks.checkNotNullExpressionValue(it, "getBytes(...)");
+            byte[] it = str.getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(it, "getBytes(...)");
             destination.add(it);
         }
         dolbyVisionBoxTags = destination;
@@ -56,14 +55,14 @@ public final class VideoValidator {
         String videoMime;
         if (str != null) {
             videoMime = str.toLowerCase(Locale.ROOT);
-            NullChecks.checkNotNullExpressionValue(videoMime, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(videoMime, "toLowerCase(...)");
         } else {
             videoMime = null;
         }
-        if (CollectionUtils.contains(videoMimes, videoMime)) {
+        if (CollectionsKt.contains(videoMimes, videoMime)) {
             if (str2 != null) {
                 String audioMime = str2.toLowerCase(Locale.ROOT);
-                NullChecks.checkNotNullExpressionValue(audioMime, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(audioMime, "toLowerCase(...)");
                 if (!audioMime.equals("audio/mp4a-latm")) {
                     return false;
                 }
@@ -108,7 +107,7 @@ public final class VideoValidator {
     public static boolean isMp4Container(byte[] bArr) {
         Charset charset;
         // Needs 12 bytes: the box size at 0–3, the box type at 4–7 and the major brand at 8–11.
-        if (bArr.length >= 12 && new String(bArr, 4, 4, charset = TextCharsets.UTF_8).equals("ftyp")) {
+        if (bArr.length >= 12 && new String(bArr, 4, 4, charset = Charsets.UTF_8).equals("ftyp")) {
             // QuickTime files also carry an ftyp box
             return !new String(bArr, 8, 4, charset).equals("qt  ");
         }
@@ -129,7 +128,7 @@ public final class VideoValidator {
         }
         if (l != null && str != null) {
             String lowerCase = str.toLowerCase(Locale.ROOT);
-            NullChecks.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             if (!supportedVideoMimeTypes.contains(lowerCase)) {
                 return "视频格式暂不支持，请用“拍摄”重新录制";
             }

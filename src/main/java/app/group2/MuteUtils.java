@@ -30,14 +30,14 @@ public abstract class MuteUtils {
 
     static {
         // 禁言时长选项：显示文案 -> 分钟数
-        T5.j_2[] options = new T5.j_2[6];
-        options[0] = new T5.j_2("10分钟", 10L);
-        options[1] = new T5.j_2("1小时", 60L);
-        options[2] = new T5.j_2("12小时", 720L);
-        options[3] = new T5.j_2("1天", 1440L);
-        options[4] = new T5.j_2("7天", 10080L);
-        options[5] = new T5.j_2("永久", 52560000L);
-        muteDurations = U5.o_2.w0(options);
+        kotlin.Pair[] options = new kotlin.Pair[6];
+        options[0] = new kotlin.Pair("10分钟", 10L);
+        options[1] = new kotlin.Pair("1小时", 60L);
+        options[2] = new kotlin.Pair("12小时", 720L);
+        options[3] = new kotlin.Pair("1天", 1440L);
+        options[4] = new kotlin.Pair("7天", 10080L);
+        options[5] = new kotlin.Pair("永久", 52560000L);
+        muteDurations = kotlin.collections.ArraysKt.toList(options);
     }
 
     /**
@@ -46,14 +46,14 @@ public abstract class MuteUtils {
      * and any other role no one; for example, an admin acting on another admin gets false.
      */
     public static final boolean canModerate(String operatorRole, String operatorId, GroupMember groupMember) {
-        i6.k_2.e(groupMember, "target");
-        if (i6.k_2.a(groupMember.userId, operatorId) || i6.k_2.a(groupMember.role, "owner")) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groupMember, "target");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(groupMember.userId, operatorId) || kotlin.jvm.internal.Intrinsics.areEqual(groupMember.role, "owner")) {
             return false;
         }
-        if (i6.k_2.a(operatorRole, "owner")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(operatorRole, "owner")) {
             return true;
         }
-        return i6.k_2.a(operatorRole, "admin") && i6.k_2.a(groupMember.role, "member");
+        return kotlin.jvm.internal.Intrinsics.areEqual(operatorRole, "admin") && kotlin.jvm.internal.Intrinsics.areEqual(groupMember.role, "member");
     }
 
     public static final String getMuteMessage(GroupDetails groupDetails, String userId, Instant instant) {
@@ -70,7 +70,7 @@ public abstract class MuteUtils {
                     candidate = iterator.next();
                     // The first member whose userId equals the given id is used, and any later
                     // duplicates are ignored.
-                    if (i6.k_2.a(((GroupMember) candidate).userId, userId)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((GroupMember) candidate).userId, userId)) {
                         break;
                     }
                 } else {
@@ -88,10 +88,10 @@ public abstract class MuteUtils {
         Instant muteUntil = parseMuteUntil(groupMember, instant);
         if (muteUntil != null) {
             String remaining = formatRemaining(muteUntil, instant);
-            return i6.k_2.a(remaining, "永久") ? "你已被禁言" : "你已被禁言，" + remaining;
+            return kotlin.jvm.internal.Intrinsics.areEqual(remaining, "永久") ? "你已被禁言" : "你已被禁言，" + remaining;
         }
         // Owners and admins are exempt from both the scheduled window and muteAll.
-        if (U5.H_2.c0(new String[]{"owner", "admin"}).contains(groupMember.role)) {
+        if (kotlin.collections.SetsKt.setOf(new String[]{"owner", "admin"}).contains(groupMember.role)) {
             return null;
         }
         // When a schedule is configured, muteAll is never consulted, and a missing end minute
@@ -103,11 +103,11 @@ public abstract class MuteUtils {
                 int endMinute = num.intValue();
                 if (MuteTimeConfig.isScheduledMute(groupDetails)) {
                     Integer start = groupDetails.muteStartMinute;
-                    i6.k_2.b(start);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(start);
                     int startMinute = start;
                     ZonedDateTime time = instant.atZone(MuteTimeConfig.zone);
                     int minuteOfDay = time.getHour() * 60 + time.getMinute();
-                    int muteDays = groupDetails.muteDays;
+                    int muteDays = groupDetails.muteWeekdays;
                     if (startMinute < endMinute) {
                         // 同日时段：当天须在生效日内，且处于 [开始, 结束) 之间
                         DayOfWeek dayOfWeek = time.getDayOfWeek();
@@ -146,11 +146,11 @@ public abstract class MuteUtils {
     }
 
     public static String formatRemaining(Instant until, Instant now) {
-        i6.k_2.e(until, "until");
-        i6.k_2.e(now, "now");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(until, "until");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(now, "now");
         // The gap is truncated to whole minutes, passed through n6.h_2.e with 0, and raised by
         // one. So 30 seconds left shows 1 minute and 90 seconds shows 2.
-        long totalMinutes = n6.h_2.e(Duration.between(now, until).toMinutes(), 0L) + 1;
+        long totalMinutes = kotlin.ranges.RangesKt.coerceAtLeast(Duration.between(now, until).toMinutes(), 0L) + 1;
         if (totalMinutes > 5256000) {
             return "永久";
         }
@@ -160,8 +160,8 @@ public abstract class MuteUtils {
     }
 
     public static Instant parseMuteUntil(GroupMember member, Instant now) {
-        i6.k_2.e(member, "member");
-        i6.k_2.e(now, "now");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(member, "member");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(now, "now");
         String str = member.muteUntil;
         Instant result = null;
         if (str != null) {
