@@ -1,6 +1,6 @@
 /*
  * Suspend lambda that writes one account's entries into a LocalDirectory through a single save
- * call and completes without suspending. invoke builds a fresh copy through u with the captured
+ * call and completes without suspending. invoke builds a fresh copy through create with the captured
  * store, account id and list, then runs invokeSuspend on that copy at once.
  */
 package app.chat3;
@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SaveEntriesCoroutine extends SuspendLambda implements Function2 {
+public final class SaveEntriesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $accountId;
     public final List $entries;
     public final LocalDirectory $store;
@@ -29,7 +29,7 @@ public final class SaveEntriesCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveEntriesCoroutine(this.$store, this.$accountId, this.$entries, continuation);
     }
 
@@ -37,7 +37,7 @@ public final class SaveEntriesCoroutine extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         // The scope arrives as the first argument and the continuation as the second, and u takes
         // them in the reverse order.
-        SaveEntriesCoroutine coroutine = (SaveEntriesCoroutine) u((Continuation) obj2, (CoroutineScope) obj);
+        SaveEntriesCoroutine coroutine = (SaveEntriesCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         coroutine.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -5,6 +5,8 @@
 package app.local;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import kotlin.Lazy;
@@ -16,4 +18,9 @@ public final class LocalDirectory {
     public Map entries;
     public String environment;
     public Lazy lazyState;
+
+    /** Replaces the entries kept for one account. */
+    public synchronized void save(String accountId, List entries) {
+        this.entries.put(accountId, new ArrayList(entries));
+    }
 }

@@ -1,0 +1,26 @@
+package app.chat3;
+
+import static org.junit.Assert.assertEquals;
+
+import app.local.LocalDirectory;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Test;
+
+public class SaveEntriesCoroutineTest {
+    @Test
+    public void savesACopyOfTheAccountsEntries() throws Exception {
+        LocalDirectory directory = new LocalDirectory();
+        directory.entries = new LinkedHashMap();
+        List<String> entries = new ArrayList<>(Arrays.asList("a", "b"));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveEntriesCoroutine(directory, "acc", entries, null));
+        entries.clear();
+        assertEquals(Arrays.asList("a", "b"), directory.entries.get("acc"));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveEntriesCoroutine(directory, "acc", Arrays.asList("c"), null));
+        assertEquals(Arrays.asList("c"), directory.entries.get("acc"));
+    }
+}
