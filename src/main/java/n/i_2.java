@@ -1,8 +1,9 @@
 /*
- * hashCode steps for boolean, long and list fields: each adds the field's hash to the running
- * value and multiplies.
+ * hashCode steps for boolean, long and list fields, under GroupDetails' name for Outlines.
  */
 package n;
+
+import app.outline.Outlines;
 
 import java.util.List;
 
@@ -11,14 +12,14 @@ public final class i_2 {
     }
 
     public static int c(int hash, int multiplier, boolean value) {
-        return (hash + Boolean.hashCode(value)) * multiplier;
+        return Outlines.hashBoolean(hash, multiplier, value);
     }
 
     public static int d(long value, int hash, int multiplier) {
-        return (hash + Long.hashCode(value)) * multiplier;
+        return Outlines.hashLong(value, hash, multiplier);
     }
 
     public static int e(List value, int hash, int multiplier) {
-        return (hash + value.hashCode()) * multiplier;
+        return Outlines.hashObject(value, hash, multiplier);
     }
 }
