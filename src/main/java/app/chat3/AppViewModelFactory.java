@@ -15,7 +15,6 @@ import app.chat2.ChatClient;
 import app.chat2.ContactApi;
 import app.chat2.PageLoader;
 import app.data.Databases;
-import app.files.FileCleaner;
 import app.group.AndroidPlatformBridge;
 import app.group.CallRepository;
 import app.group.NoOpPlatformBridge;
@@ -39,7 +38,6 @@ import app.media.MediaStore;
 import app.message.ChatRepository;
 import app.support.FallbackFunction;
 import app.support.SupportFunction;
-import app.util.Lazies;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -55,9 +53,12 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
+import kotlin.LazyKt;
 import kotlin.Result;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AppViewModelFactory implements ViewModelProvider.Factory {
     public final ChatApi config;
@@ -83,7 +84,8 @@ public final class AppViewModelFactory implements ViewModelProvider.Factory {
         this.callHandler = callHandler;
     }
 
-    @Override
+    // The desktop ViewModelProvider.Factory declares only create(KClass, CreationExtras); callers
+    // call this one directly.
     public final ViewModel create(Class cls) {
         try {
             // isAssignableFrom accepts AppViewModel or any of its supertypes, so a request for
@@ -101,7 +103,7 @@ public final class AppViewModelFactory implements ViewModelProvider.Factory {
                 File noBackupFilesDir = applicationContext.getNoBackupFilesDir();
                 File file = new File(noBackupFilesDir, "identity-private");
                 // A symbolic link at this path is removed as a link, without following it.
-                // Otherwise each entry inside goes to FileCleaner.clean. listFiles returns null
+                // Otherwise each entry inside is deleted with its contents. listFiles returns null
                 // for a missing path or a non-directory, and then nothing is cleaned.
                 if (Files.isSymbolicLink(file.toPath())) {
                     Files.deleteIfExists(file.toPath());
@@ -109,15 +111,15 @@ public final class AppViewModelFactory implements ViewModelProvider.Factory {
                     File[] files = file.listFiles();
                     if (files != null) {
                         for (File file2 : files) {
-                            FileCleaner.clean(file2);
+                            FilesKt.deleteRecursively(file2);
                         }
                     }
                 }
             }
             TokenStore tokenStore = applicationContext != null ? new TokenStore(applicationContext) : null;
-            // This single TokenStoreTask is shared by SwitchFailure, SessionFunction and the view
+            // This single SessionProvider is shared by HistoryFactory, SessionFunction and the view
             // model, and it is built even when there is no context.
-            TokenStoreTask tokenStoreTask = new TokenStoreTask(tokenStore, applicationContext, null);
+            SessionProvider tokenStoreTask = new SessionProvider(tokenStore, applicationContext, null);
             // The AtomicBoolean reaches both SwitchNones, ContextFlagFunction, SessionFunction,
             // VoiceServiceFactory and CounterFunction; the AtomicLong reaches SessionFunction and
             // CounterFunction. Each helper gets the same object, so a change made by one is
@@ -157,15 +159,15 @@ public final class AppViewModelFactory implements ViewModelProvider.Factory {
                 directory.storage = storage;
                 directory.directoryFile = new File(noBackupFilesDir2, "local_directory_v1");
                 directory.entries = new LinkedHashMap();
-                // The environment string is derived from callEnvironmentId by q6.n_2.a0 and then
-                // q6.n_2.c0 with '/', not stored as given.
-                directory.environment = q6.n_2.c0(q6.n_2.a0(str).toString(), '/');
-                directory.lazyState = Lazies.lazy(new LocalDirectoryFunction(1));
+                // The environment string is derived from callEnvironmentId by trimming whitespace and then
+                // a trailing '/', not stored as given.
+                directory.environment = StringsKt.trimEnd(StringsKt.trim((CharSequence) str).toString(), new char[]{'/'});
+                directory.lazyState = LazyKt.lazy(new LocalDirectoryFunction(1));
                 // The directory goes to a KeyedRunnable on a daemon thread named
                 // "seal-local-directory". create returns without waiting for it, and as a daemon
                 // the thread does not keep the process alive.
                 KeyedRunnable runnable = new KeyedRunnable(12, directory);
-                Thread thread = new X5.a_2(runnable);
+                Thread thread = new Thread(runnable);
                 thread.setDaemon(true);
                 thread.setName("seal-local-directory");
                 thread.start();
@@ -173,15 +175,15 @@ public final class AppViewModelFactory implements ViewModelProvider.Factory {
             }
             // Each context-bound helper from here on is null without a context, and the view model
             // receives those nulls as they are.
-            SwitchSuccess switchSuccess = applicationContext != null ? new SwitchSuccess(0, applicationContext) : null;
-            SwitchFailure switchFailure = applicationContext != null ? new SwitchFailure(applicationContext, this, tokenStoreTask) : null;
+            ModuleFactory switchSuccess = applicationContext != null ? new ModuleFactory(0, applicationContext) : null;
+            HistoryFactory switchFailure = applicationContext != null ? new HistoryFactory(applicationContext, this, tokenStoreTask) : null;
             // Both ContactApi instances share the environment id, but each has its own
             // EnvironmentStore and differs only in its final 1 or 0. The 0 one goes to the view
             // model before the 1 one.
             ContactApi contactApi = applicationContext != null ? new ContactApi(str, new EnvironmentStore(applicationContext), 1) : null;
             ContactApi contactApi2 = applicationContext != null ? new ContactApi(str, new EnvironmentStore(applicationContext), 0) : null;
-            SwitchNone switchNone = applicationContext != null ? new SwitchNone(applicationContext, atomicBoolean, 0) : null;
-            SwitchNone switchNone2 = applicationContext != null ? new SwitchNone(applicationContext, atomicBoolean, 1) : null;
+            SessionFactory switchNone = applicationContext != null ? new SessionFactory(applicationContext, atomicBoolean, 0) : null;
+            SessionFactory switchNone2 = applicationContext != null ? new SessionFactory(applicationContext, atomicBoolean, 1) : null;
             File file4 = applicationContext != null ? new File(applicationContext.getNoBackupFilesDir(), "support-media-outbox") : null;
             ContextFlagFunction contextFlagFunction = applicationContext != null ? new ContextFlagFunction(applicationContext, 2, atomicBoolean) : null;
             SharedPreferences sharedPreferences;
@@ -204,12 +206,12 @@ public final class AppViewModelFactory implements ViewModelProvider.Factory {
             // when there is no context.
             PlatformBridge platformBridge = applicationContext != null ? new AndroidPlatformBridge(applicationContext, 0) : new NoOpPlatformBridge();
             VoiceServiceFactory voiceServiceFactory = applicationContext != null ? new VoiceServiceFactory(applicationContext, sessionStore, this, atomicBoolean, tokenStore) : null;
-            // ContextTask and CameraCallback are built even when applicationContext is null and
+            // CacheCleanupJob and CameraCallback are built even when applicationContext is null and
             // receive it as null; CounterFunction needs only the shared flags.
-            ContextTask contextTask = new ContextTask(applicationContext, null);
+            CacheCleanupJob contextTask = new CacheCleanupJob(applicationContext, null);
             CounterFunction counterFunction = new CounterFunction(atomicLong, 18, atomicBoolean);
             CameraCallback cameraCallback = new CameraCallback(applicationContext, 3);
-            // The view model gets 29 arguments by position. The two ContactApi and two SwitchNone
+            // The view model gets 29 arguments by position. The two ContactApi and two SessionFactory
             // values are passed positionally, so their order here decides which one the view model
             // uses in each slot.
             return new AppViewModel(this.config, this.settings, this.callRepository, tokenStore, sessionFunction, this.callEnvironmentId, voiceServiceFactory, platformBridge, cameraSwitchOutcome, contextTask, counterFunction, repository, pageLoaderConsumer, supportFunction, contactApi2, contextFlagFunction, navigationStore, switchFailure, switchSuccess, switchNone, switchNone2, file4, contactApi, tokenStoreTask, this.mediaStore, sessionStore, localDirectory, this.callHandler, cameraCallback);

@@ -1,8 +1,8 @@
 /*
  * Suspend lambda that tidies the app cache directory and finishes without suspending. It passes
- * four fixed subdirectory paths under getCacheDir() one at a time to f6.k_2.p0. It then deletes
- * the top-level regular files of the cache directory that pass a q6.u_2.r test against "camera-"
- * and for which q6.n_2.V on '.' yields "jpg". invoke builds a fresh job through u and runs it
+ * four fixed subdirectory paths under getCacheDir() one at a time to FilesKt.deleteRecursively. It then deletes
+ * the top-level regular files of the cache directory that start with "camera-"
+ * and whose extension after the last '.' is "jpg". invoke builds a fresh job through create and runs it
  * straight away.
  */
 package app.chat3;
@@ -14,13 +14,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CacheCleanupJob extends SuspendLambda implements Function2 {
+public final class CacheCleanupJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
     public CacheCleanupJob(Context context, Continuation continuation) {
@@ -29,13 +32,13 @@ public final class CacheCleanupJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CacheCleanupJob(this.$context, continuation);
     }
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        CacheCleanupJob job = (CacheCleanupJob) u((Continuation) p1, (CoroutineScope) p0);
+        CacheCleanupJob job = (CacheCleanupJob) create((CoroutineScope) p0, (Continuation) p1);
         job.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
@@ -44,12 +47,12 @@ public final class CacheCleanupJob extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppComposables.throwIfFailure(obj);
-        // Each name is resolved against getCacheDir() again, and the path goes to p0 whether or
+        // Each name is resolved against getCacheDir() again, and the path is deleted recursively whether or
         // not it exists.
-        Iterator it = U5.o_2.w0(new String[]{"message-download-staging", "camera-captures", "media-staging", "shared-files"}).iterator();
+        Iterator it = ArraysKt.toList(new String[]{"message-download-staging", "camera-captures", "media-staging", "shared-files"}).iterator();
         while (it.hasNext()) {
             File file = new File(this.$context.getCacheDir(), (String) it.next());
-            f6.k_2.p0(file);
+            FilesKt.deleteRecursively(file);
         }
         File[] listedFiles = this.$context.getCacheDir().listFiles();
         // listFiles returns null when the directory cannot be listed; an empty array is then used,
@@ -59,7 +62,7 @@ public final class CacheCleanupJob extends SuspendLambda implements Function2 {
         for (File file2 : files) {
             // Matching files are gathered first and deleted in a second pass; the boolean that
             // delete returns is ignored, so a file that cannot be removed is skipped silently.
-            if (file2.isFile() && q6.u_2.r(file2.getName(), "camera-", false) && q6.n_2.V('.', file2.getName(), "").equals("jpg")) {
+            if (file2.isFile() && StringsKt.startsWith(file2.getName(), "camera-", false) && StringsKt.substringAfterLast(file2.getName(), '.', "").equals("jpg")) {
                 arrayList.add(file2);
             }
         }

@@ -9,11 +9,18 @@ package app.chat3;
 
 import android.content.Context;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.Constraints;
+
 import app.account.FeatureAccount;
 import app.chat.AccountService;
 import app.media.PlacementLambda;
 import app.util.ContextFactory;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,18 +52,18 @@ public final class ModuleFactory implements Function3 {
                 return new AccountService((Context) this.arg, featureAccount, coroutineScope, current);
             }
             default: {
-                final C0.K frect = (C0.K) t;
-                final C0.H_2 measureResult = (C0.H_2) y;
-                final Z0.a_2 constraints = (Z0.a_2) y2;
+                final MeasureScope frect = (MeasureScope) t;
+                final Measurable measureResult = (Measurable) y;
+                final Constraints constraints = (Constraints) y2;
                 Intrinsics.checkNotNullParameter(frect, "$this$layout");
                 Intrinsics.checkNotNullParameter(measureResult, "measurable");
 
-                final C0.U_2 placeable = measureResult.e(constraints.a);
-                // The placeable's l field is multiplied by the float from arg's d() and rounded.
-                // For example, l=200 and d()=0.25 give 50.0, which rounds to 50.
-                final float progress = placeable.l * ((Number) ((q.a_2) this.arg).d()).floatValue();
+                final Placeable placeable = ContextFactory.measure(measureResult, constraints);
+                // The placeable's height is multiplied by the float from arg's value and rounded.
+                // For example, height 200 and value 0.25 give 50.0, which rounds to 50.
+                final float progress = placeable.getHeight() * ((Number) ((Animatable) this.arg).getValue()).floatValue();
                 final int height = ContextFactory.roundToInt(progress);
-                return frect.p(placeable.k, height, U5.w_2.k, new PlacementLambda(placeable, 3));
+                return frect.layout(placeable.getWidth(), height, MapsKt.emptyMap(), new PlacementLambda(placeable, 3));
             }
         }
     }

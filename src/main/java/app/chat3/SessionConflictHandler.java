@@ -16,6 +16,7 @@ import app.error.UnexpectedStateException;
 import app.ratelimit.RateLimiter;
 
 import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -23,8 +24,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class SessionConflictHandler extends SuspendLambda implements Function2 {
+public final class SessionConflictHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $sessionId;
     public final AppViewModel viewModel;
     public final SessionEvent status;
@@ -37,7 +39,7 @@ public final class SessionConflictHandler extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SessionConflictHandler(this.$sessionId, this.viewModel, this.status, continuation);
     }
 
@@ -45,7 +47,7 @@ public final class SessionConflictHandler extends SuspendLambda implements Funct
     public final Object invoke(Object p0, Object p1) {
         // Unlike the other suspend lambdas in this package, invoke returns whatever invokeSuspend
         // returns instead of a fixed Unit.
-        return ((SessionConflictHandler) u((Continuation) p1, (CoroutineScope) p0)).invokeSuspend(Unit.INSTANCE);
+        return ((SessionConflictHandler) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -65,25 +67,25 @@ public final class SessionConflictHandler extends SuspendLambda implements Funct
                 // every caller that locks the same object.
                 synchronized (limiter) {
                     long now = ((Number) ((Function0) limiter.clock).invoke()).longValue();
-                    while (!((U5.k_2) limiter.timestamps).isEmpty()) {
+                    while (!((ArrayDeque) limiter.timestamps).isEmpty()) {
                         // Example: with windowMillis 60000 and now 100000, a front entry of 30000
                         // is 70000 old and is removed; an entry of 50000 is 50000 old, so the loop
                         // stops there.
-                        if (now - ((Number) ((U5.k_2) limiter.timestamps).first()).longValue() <= limiter.windowMillis) {
+                        if (now - ((Number) ((ArrayDeque) limiter.timestamps).first()).longValue() <= limiter.windowMillis) {
                             break;
                         }
-                        ((U5.k_2) limiter.timestamps).removeFirst();
+                        ((ArrayDeque) limiter.timestamps).removeFirst();
                     }
-                    ((U5.k_2) limiter.timestamps).addLast(now);
-                    // The current time is added before m is compared with maxEvents, so this event
+                    ((ArrayDeque) limiter.timestamps).addLast(now);
+                    // The current time is added before m is size is compared with maxEvents, so this event
                     // is already part of that comparison.
-                    z = ((U5.k_2) limiter.timestamps).m <= limiter.maxEvents;
+                    z = ((ArrayDeque) limiter.timestamps).size() <= limiter.maxEvents;
                 }
                 if (z) {
-                    w6.b0_2 statusFlow = this.viewModel.connectionState;
+                    MutableStateFlow statusFlow = this.viewModel.connectionState;
                     ConnectionState state = ConnectionState.UNAVAILABLE;
                     statusFlow.getClass();
-                    statusFlow.h(null, state);
+                    statusFlow.setValue(state);
                     // The connection state is set to UNAVAILABLE before resetSession runs. The
                     // reset here passes false, true, true with a final 1, unlike the other two
                     // branches.
@@ -109,10 +111,10 @@ public final class SessionConflictHandler extends SuspendLambda implements Funct
                     // UnexpectedStateException.
                     throw new UnexpectedStateException(0);
                 }
-                w6.b0_2 statusFlow2 = this.viewModel.connectionState;
+                MutableStateFlow statusFlow2 = this.viewModel.connectionState;
                 ConnectionState state2 = ConnectionState.UNAVAILABLE;
                 statusFlow2.getClass();
-                statusFlow2.h(null, state2);
+                statusFlow2.setValue(state2);
                 // This reset passes false, true, false with a final 5, after the state has been
                 // set to UNAVAILABLE.
                 AppViewModel.resetSession(this.viewModel, false, true, false, 5);

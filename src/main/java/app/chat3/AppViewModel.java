@@ -1,0 +1,140 @@
+/*
+ * The app's view model. AppViewModelFactory hands it the collaborators that it assembles, in the
+ * order of the constructor's parameters. It keeps the connection state and the session that
+ * SessionEvents belong to: each event is handled by a SessionConflictHandler launched in the
+ * view model's scope with the id of the session that was active when it arrived.
+ */
+package app.chat3;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.camera.CameraCallback;
+import app.chat2.ChatApi;
+import app.chat2.ContactApi;
+import app.chat2.PageLoader;
+import app.chat2.SessionEvent;
+import app.group.CallRepository;
+import app.group.PlatformBridge;
+import app.group.SessionStore;
+import app.group.TokenStore;
+import app.home.HomeNavigationStore;
+import app.lambda.ContextFlagFunction;
+import app.lambda.CounterFunction;
+import app.lambda.KeyedConsumer;
+import app.lambda.SessionFunction;
+import app.local.LocalDirectory;
+import app.media.MediaStore;
+import app.message.ChatRepository;
+import app.ratelimit.RateLimiter;
+import app.support.SupportFunction;
+
+import java.io.File;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public final class AppViewModel extends ViewModel {
+    public final ChatApi config;
+    public final PageLoader pageLoader;
+    public final CallRepository callRepository;
+    public final TokenStore tokenStore;
+    public final SessionFunction sessionFunction;
+    public final String callEnvironmentId;
+    public final Function3 voiceServiceFactory;
+    public final PlatformBridge platformBridge;
+    public final CameraSwitchOutcome cameraSwitchOutcome;
+    public final CacheCleanupJob cacheCleanupJob;
+    public final CounterFunction counterFunction;
+    public final ChatRepository chatRepository;
+    public final KeyedConsumer pageLoaderConsumer;
+    public final SupportFunction supportFunction;
+    public final ContactApi contactApi;
+    public final ContextFlagFunction contextFlagFunction;
+    public final HomeNavigationStore navigationStore;
+    public final Function4 historyFactory;
+    public final ModuleFactory moduleFactory;
+    public final SessionFactory sessionFactory;
+    public final SessionFactory connectionFactory;
+    public final File supportMediaOutbox;
+    public final ContactApi contactApi2;
+    public final SessionProvider sessionProvider;
+    public final MediaStore mediaStore;
+    public final SessionStore sessionStore;
+    public final LocalDirectory localDirectory;
+    public final Function1 callHandler;
+    public final CameraCallback cameraCallback;
+
+    public final MutableStateFlow connectionState = StateFlowKt.MutableStateFlow(ConnectionState.UNAVAILABLE);
+    public final MutableStateFlow notice = StateFlowKt.MutableStateFlow(null);
+    // At most three sign-ins elsewhere within a minute reset the session; later ones only notify.
+    public final RateLimiter loginConflictLimiter = new RateLimiter(3, 60000L, CurrentTimeMillisFunction.INSTANCE);
+    public volatile long activeSessionId;
+    public volatile boolean sessionClosed;
+    public volatile Long latestTimestamp;
+    public boolean keepCache;
+    public boolean signedOut;
+    public boolean loggedInElsewhere;
+
+    public AppViewModel(ChatApi config, PageLoader pageLoader, CallRepository callRepository, TokenStore tokenStore, SessionFunction sessionFunction, String callEnvironmentId, Function3 voiceServiceFactory, PlatformBridge platformBridge, CameraSwitchOutcome cameraSwitchOutcome, CacheCleanupJob cacheCleanupJob, CounterFunction counterFunction, ChatRepository chatRepository, KeyedConsumer pageLoaderConsumer, SupportFunction supportFunction, ContactApi contactApi, ContextFlagFunction contextFlagFunction, HomeNavigationStore navigationStore, Function4 historyFactory, ModuleFactory moduleFactory, SessionFactory sessionFactory, SessionFactory connectionFactory, File supportMediaOutbox, ContactApi contactApi2, SessionProvider sessionProvider, MediaStore mediaStore, SessionStore sessionStore, LocalDirectory localDirectory, Function1 callHandler, CameraCallback cameraCallback) {
+        this.config = config;
+        this.pageLoader = pageLoader;
+        this.callRepository = callRepository;
+        this.tokenStore = tokenStore;
+        this.sessionFunction = sessionFunction;
+        this.callEnvironmentId = callEnvironmentId;
+        this.voiceServiceFactory = voiceServiceFactory;
+        this.platformBridge = platformBridge;
+        this.cameraSwitchOutcome = cameraSwitchOutcome;
+        this.cacheCleanupJob = cacheCleanupJob;
+        this.counterFunction = counterFunction;
+        this.chatRepository = chatRepository;
+        this.pageLoaderConsumer = pageLoaderConsumer;
+        this.supportFunction = supportFunction;
+        this.contactApi = contactApi;
+        this.contextFlagFunction = contextFlagFunction;
+        this.navigationStore = navigationStore;
+        this.historyFactory = historyFactory;
+        this.moduleFactory = moduleFactory;
+        this.sessionFactory = sessionFactory;
+        this.connectionFactory = connectionFactory;
+        this.supportMediaOutbox = supportMediaOutbox;
+        this.contactApi2 = contactApi2;
+        this.sessionProvider = sessionProvider;
+        this.mediaStore = mediaStore;
+        this.sessionStore = sessionStore;
+        this.localDirectory = localDirectory;
+        this.callHandler = callHandler;
+        this.cameraCallback = cameraCallback;
+    }
+
+    /** Handles a SessionEvent of the session that is active now. */
+    public final Job onSessionEvent(SessionEvent event) {
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionConflictHandler(this.activeSessionId, this, event, null));
+    }
+
+    /**
+     * Starts a new session: events still on their way for the old one are then ignored. keepCache,
+     * signedOut and loggedInElsewhere say how the old one ended; each defaults to false, and bit i
+     * of mask marks argument i as defaulted.
+     */
+    public static void resetSession(AppViewModel viewModel, boolean keepCache, boolean signedOut, boolean loggedInElsewhere, int mask) {
+        viewModel.keepCache = (mask & 1) == 0 && keepCache;
+        viewModel.signedOut = (mask & 2) == 0 && signedOut;
+        viewModel.loggedInElsewhere = (mask & 4) == 0 && loggedInElsewhere;
+        viewModel.activeSessionId++;
+    }
+
+    /** Shows a short notice to the user. */
+    public final void showNotice(String text) {
+        this.notice.setValue(text);
+    }
+}
