@@ -9,15 +9,12 @@
  */
 package app.chat2;
 
-import coroutines.SuspendedCall;
-import coroutines.SuspendedCallImpl;
 import io.openim.android.sdk.listener.OnBase;
 import io.openim.android.sdk.manager.ConversationManager;
 import io.openim.android.sdk.models.ConversationInfo;
 import io.openim.android.sdk.models.GroupInfo;
-import results.ResultValue;
-import support.Results;
-import util.Failures;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -39,17 +36,17 @@ public final class GroupLookupCallback implements OnBase {
      * accordingly.
      */
     public final Object payload;
-    public final SuspendedCall callback;
+    public final CancellableContinuation callback;
     public final String groupId;
 
-    public GroupLookupCallback(SuspendedCallImpl callback, OpenImGateway payload, String groupId) {
+    public GroupLookupCallback(CancellableContinuation callback, OpenImGateway payload, String groupId) {
         mode = 1;
         this.callback = callback;
         this.payload = payload;
         this.groupId = groupId;
     }
 
-    public GroupLookupCallback(GroupInfo payload, SuspendedCallImpl callback, String groupId) {
+    public GroupLookupCallback(GroupInfo payload, CancellableContinuation callback, String groupId) {
         mode = 0;
         this.payload = payload;
         this.callback = callback;
@@ -61,22 +58,20 @@ public final class GroupLookupCallback implements OnBase {
         switch (mode) {
             case 0:
                 {
-                    SuspendedCall callback = this.callback;
+                    CancellableContinuation callback = this.callback;
                     // A null error text becomes empty, so the message ends in ": " after the code.
                     if (callback.isActive()) {
-                        Results.resumeWith(Failures.of(new IllegalStateException(
-                                "OpenIM group conversation recovery failed " + code + ": " + (error == null ? "" : error))),
-                                callback);
+                        callback.resumeWith(ResultKt.createFailure(new IllegalStateException(
+                                "OpenIM group conversation recovery failed " + code + ": " + (error == null ? "" : error))));
                     }
                     return;
                 }
             default:
                 {
-                    SuspendedCall callback = this.callback;
+                    CancellableContinuation callback = this.callback;
                     if (callback.isActive()) {
-                        Results.resumeWith(Failures.of(new IllegalStateException(
-                                "OpenIM group recovery failed " + code + ": " + (error == null ? "" : error))),
-                                callback);
+                        callback.resumeWith(ResultKt.createFailure(new IllegalStateException(
+                                "OpenIM group recovery failed " + code + ": " + (error == null ? "" : error))));
                     }
                     return;
                 }
@@ -101,10 +96,10 @@ public final class GroupLookupCallback implements OnBase {
                     if (candidate != null && candidate.isGroup && Objects.equals(candidate.groupId, groupId)) {
                         conversation = candidate;
                     }
-                    SuspendedCall callback = this.callback;
+                    CancellableContinuation callback = this.callback;
                     if (callback.isActive()) {
                         if (conversation == null) {
-                            Results.resumeWith(Results.failure("OpenIM group conversation was not found"), callback);
+                            callback.resumeWith(ResultKt.createFailure(new IllegalStateException("OpenIM group conversation was not found")));
                         } else {
                             String id = group.getGroupID();
                             // Null id, name and owner become "", so GroupDetails receives no null
@@ -118,7 +113,7 @@ public final class GroupLookupCallback implements OnBase {
                             String extension = GroupExtension.read(group.getEx());
                             GroupDetails details = new GroupDetails(memberCount, groupIdValue, groupName, ownerUserId, extension);
                             GroupConversation result = new GroupConversation(conversation, details);
-                            callback.resume(new ResultValue(result));
+                            callback.resumeWith(result);
                         }
                     }
                     return;
@@ -145,18 +140,18 @@ public final class GroupLookupCallback implements OnBase {
                         match = candidate;
                     }
                     GroupInfo group = matches == 1 ? match : null;
-                    SuspendedCall callback = this.callback;
+                    CancellableContinuation callback = this.callback;
                     if (group == null) {
                         if (callback.isActive()) {
-                            Results.resumeWith(Results.failure("OpenIM group was not found"), callback);
+                            callback.resumeWith(ResultKt.createFailure(new IllegalStateException("OpenIM group was not found")));
                         }
                     } else {
                         // This branch does not resume the call and does not check isActive before
                         // issuing the request. The nested mode-0 callback resumes it with the same
-                        // SuspendedCallImpl.
+                        // CancellableContinuation.
                         ConversationManager conversationManager = ((OpenImGateway) payload).client.conversationManager;
                         conversationManager.getOneConversation(
-                                new GroupLookupCallback(group, (SuspendedCallImpl) callback, groupId),
+                                new GroupLookupCallback(group, callback, groupId),
                                 groupId,
                                 3);
                     }
