@@ -1,23 +1,30 @@
 /*
  * Filters chat actions by a version number before passing them to a channel that
  * ActionGateConsumer reads. tryAccept compares versionProvider's current value with the version
- * fixed at construction and rejects on a mismatch. Otherwise it offers the action with k and
- * treats a v6.o_2 result as a refusal. Rejected actions go to onReject through reject, which
+ * fixed at construction and rejects on a mismatch. Otherwise it offers the action with trySend
+ * and treats a failed send as a refusal. Rejected actions go to onReject through reject, which
  * catches anything the handler throws.
  */
 package app.chat3;
 
 import app.lambda.VersionSupplier;
 import app.reference.ReferenceLambda;
+import app.util.ContextFactory;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
 public final class ActionGate {
-    public final v6.i_2 channel;
+    public final Channel channel;
     public final Job consumerJob;
     public final long expectedVersion;
     public final Function2 onAccept;
@@ -26,7 +33,7 @@ public final class ActionGate {
     public final Function2 onFailure;
     public final Function0 versionProvider;
 
-    public ActionGate(A1.a_2 coroutineScope, long j, VersionSupplier action, int i, ReferenceLambda resultSink, AcceptHandler suspendFunction, DropHandler suspendFunction2, FailureHandler suspendFunction3) {
+    public ActionGate(CoroutineScope coroutineScope, long j, VersionSupplier action, int i, ReferenceLambda resultSink, AcceptHandler suspendFunction, DropHandler suspendFunction2, FailureHandler suspendFunction3) {
         this.expectedVersion = j;
         this.versionProvider = action;
         this.onReject = resultSink;
@@ -39,10 +46,10 @@ public final class ActionGate {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
         // The channel is given capacity i and a function reference to this gate's reject method.
-        this.channel = p.z_2.a(i, null, new ReferenceLambda(1, this, ActionGate.class, "reject", "reject(Ljava/lang/Object;)V", 0, 28), 2);
+        this.channel = ChannelKt.Channel(i, BufferOverflow.SUSPEND, new ReferenceLambda(1, this, ActionGate.class, "reject", "reject(Ljava/lang/Object;)V", 0, 28));
         // CoroutineStart.UNDISPATCHED runs the consumer on the calling thread up to its first
         // suspension, before the constructor returns.
-        this.consumerJob = t6.G_2.A(coroutineScope, null, CoroutineStart.UNDISPATCHED, new ActionGateConsumer(this, null), 1);
+        this.consumerJob = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new ActionGateConsumer(this, null));
     }
 
     public final boolean tryAccept(ChatAction chatAction) {
@@ -52,10 +59,10 @@ public final class ActionGate {
             reject(chatAction);
             return false;
         }
-        // An action counts as accepted unless k returns a v6.o_2. On refusal the action is
+        // An action counts as accepted when trySend succeeds. On refusal the action is
         // rejected and also passed to onSuccess with a null continuation, and an exception from
         // that call is caught.
-        boolean z = true ^ (this.channel.k(chatAction) instanceof v6.o_2);
+        boolean z = ContextFactory.trySend(this.channel, chatAction);
         if (!z) {
             reject(chatAction);
             try {

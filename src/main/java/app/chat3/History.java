@@ -8,12 +8,13 @@
 package app.chat3;
 
 import app.chat2.PageRef;
-import app.hashing.StringHashes;
+import app.hash.PathBuilderHelper;
 import app.outline.Outlines;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CompletableDeferred;
 
 public final class History implements ChatAction {
 	public final PageRef conversation;
@@ -23,7 +24,7 @@ public final class History implements ChatAction {
 	public final long accountGeneration;
 	public final long selectionGeneration;
 	public final long authorizationEpoch;
-	public final t6.r_2 completion;
+	public final CompletableDeferred completion;
 	public final boolean requireRemoteReconciliation;
 	public final boolean olderPage;
 
@@ -33,7 +34,7 @@ public final class History implements ChatAction {
 	 */
 	public History(final PageRef conversation, final List messages, final String owner,
 	               final String sdkOwner, final long accountGeneration, final long selectionGeneration,
-	               final long authorizationEpoch, final t6.s_2 completion,
+	               final long authorizationEpoch, final CompletableDeferred completion,
 	               final boolean requireRemoteReconciliation, final boolean olderPage, final int mask) {
 		// conversation and completion are not checked here. hashCode calls hashCode on both, so
 		// hashing requires them to be non-null, while equals tolerates nulls through areEqual.
@@ -98,8 +99,8 @@ public final class History implements ChatAction {
 		// Each field is folded in with a multiplier of 31, in the same order equals compares them.
 		final int result = this.conversation.hashCode() * 31;
 		final int withMessages = Outlines.hashObject(this.messages, result, 31);
-		final int withOwner = StringHashes.combine(this.owner, withMessages, 31);
-		final int withSdkOwner = StringHashes.combine(this.sdkOwner, withOwner, 31);
+		final int withOwner = PathBuilderHelper.combineHash(this.owner, withMessages, 31);
+		final int withSdkOwner = PathBuilderHelper.combineHash(this.sdkOwner, withOwner, 31);
 		final int withAccount = Outlines.hashLong(this.accountGeneration, withSdkOwner, 31);
 		final int withSelection = Outlines.hashLong(this.selectionGeneration, withAccount, 31);
 		final int withEpoch = Outlines.hashLong(this.authorizationEpoch, withSelection, 31);

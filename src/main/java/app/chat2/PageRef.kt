@@ -1,0 +1,6 @@
+/*
+ * Names the conversation a loaded History page belongs to.
+ */
+package app.chat2
+
+data class PageRef(val conversationId: String)
