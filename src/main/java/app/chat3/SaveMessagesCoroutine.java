@@ -1,8 +1,9 @@
 /*
  * Coroutine body that saves one list of messages for a conversation into a MessageStore. invoke
- * creates a fresh instance bound to the scope through u, then runs w directly with Unit. w calls
- * saveMessages once, with no suspension point, and returns Unit. An exception from saveMessages is
- * caught and handed to createFailure, so it does not propagate out of w or invoke.
+ * creates a fresh instance bound to the scope through create, then runs invokeSuspend directly
+ * with Unit. invokeSuspend calls saveMessages once, with no suspension point, and returns Unit. An
+ * exception from saveMessages is caught and handed to toFailure, so it does not propagate out of
+ * invokeSuspend or invoke.
  */
 package app.chat3;
 
@@ -14,10 +15,11 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SaveMessagesCoroutine extends a6.i_2 implements Function2 {
+public final class SaveMessagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final MessageStore store;
     public final String conversationId;
@@ -33,16 +35,16 @@ public final class SaveMessagesCoroutine extends a6.i_2 implements Function2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final CoroutineScope scope = (CoroutineScope) o;
-        // u returns a new instance rather than reusing this one, so the stored fields are shared
+        // create returns a new instance rather than reusing this one, so the stored fields are shared
         // but the scope is set only on the copy.
-        final SaveMessagesCoroutine continuation = (SaveMessagesCoroutine) u((Continuation) o2, scope);
+        final SaveMessagesCoroutine continuation = (SaveMessagesCoroutine) create(scope, (Continuation) o2);
         final Unit unit = Unit.INSTANCE;
-        continuation.w(unit);
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation u(final Continuation continuation, final Object o) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         final MessageStore store = this.store;
         // The cast back to ArrayList holds because the constructor accepts only an ArrayList for
         // messages.
@@ -53,10 +55,10 @@ public final class SaveMessagesCoroutine extends a6.i_2 implements Function2 {
     }
 
     @Override
-    public final Object w(final Object o) {
+    public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // The resumed value is checked with throwOnFailure before any work is done.
-        AppComposables.throwOnFailure(o);
+        // The resumed value is checked with throwIfFailure before any work is done.
+        AppComposables.throwIfFailure(o);
         final CoroutineScope scope = (CoroutineScope) this.scope;
         final MessageStore store = this.store;
         final String conversationId = this.conversationId;
@@ -64,7 +66,7 @@ public final class SaveMessagesCoroutine extends a6.i_2 implements Function2 {
         try {
             store.saveMessages(conversationId, messages);
         } catch (Throwable t) {
-            AppComposables.createFailure(t);
+            AppComposables.toFailure(t);
         }
         return Unit.INSTANCE;
     }
