@@ -16,9 +16,14 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.messaging.MessagingAnalytics;
+
 import java.util.ArrayDeque;
 
 import group.GroupThrottle;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import throttle.ThrottleState;
 
@@ -112,9 +117,8 @@ public final class MessagingLifecycleCallbacks implements Application.ActivityLi
                     if (bundle2 != null && "1".equals(bundle2.getString("google.c.a.e"))) {
                         if (bundle2 != null) {
                             if ("1".equals(bundle2.getString("google.c.a.tc"))) {
-                                D3.g_2 appRegistry = D3.g_2.b();
-                                appRegistry.a();
-                                P2.c_2.q(appRegistry.d.c(E3.a_2.class));
+                                FirebaseApp appRegistry = FirebaseApp.getInstance();
+                                appRegistry.get(AnalyticsConnector.class);
                                 if (Log.isLoggable("FirebaseMessaging", 3)) {
                                     Log.d("FirebaseMessaging", "Received event with track-conversion=true. Setting user property and reengagement event");
                                 }
@@ -125,7 +129,7 @@ public final class MessagingLifecycleCallbacks implements Application.ActivityLi
                         }
                         // Called whenever the flag check passes, whatever the "google.c.a.tc"
                         // value was.
-                        U4.p3_2.l0("_no", bundle2);
+                        MessagingAnalytics.logToScion("_no", bundle2);
                     }
                 }
                 return;
@@ -181,7 +185,7 @@ public final class MessagingLifecycleCallbacks implements Application.ActivityLi
                                 // The event is added only when the session is enabled, yet flush
                                 // still runs after the lock is released whenever the tracker is
                                 // not stopped.
-                                sessionState.events.add(SessionEvents.SESSION_START.d());
+                                sessionState.events.add(SessionEvents.SESSION_START.invoke());
                             }
                         } else {
                             return;
@@ -205,7 +209,7 @@ public final class MessagingLifecycleCallbacks implements Application.ActivityLi
                         throttleState.lastTime = null;
                         // For example, with lastTime 1000, a current value of 1600 and a limit of
                         // 500, the gap of 600 meets the limit and the action runs.
-                        if (((Number) Clock.NOW.d()).longValue() - lastTime.longValue() >= throttleState.limit) {
+                        if (((Number) Clock.NOW.invoke()).longValue() - lastTime.longValue() >= throttleState.limit) {
                             limitPassed = true;
                         }
                     }
@@ -213,7 +217,7 @@ public final class MessagingLifecycleCallbacks implements Application.ActivityLi
                 // The action runs outside the lock, so it does not hold up other lifecycle
                 // callbacks waiting on it.
                 if (limitPassed) {
-                    ((h6.a_2) ((GroupThrottle) this.state).action).d();
+                    ((Function0) ((GroupThrottle) this.state).action).invoke();
                     return;
                 }
                 return;
@@ -253,7 +257,7 @@ public final class MessagingLifecycleCallbacks implements Application.ActivityLi
                     if (count == 0 && (Long) throttleState.lastTime == null) {
                         // A timestamp already recorded is kept, so the measured gap runs from the
                         // first time the count hit zero.
-                        throttleState.lastTime = (Long) Clock.NOW.d();
+                        throttleState.lastTime = (Long) Clock.NOW.invoke();
                     }
                 }
                 return;

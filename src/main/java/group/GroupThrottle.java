@@ -1,0 +1,20 @@
+/*
+ * MessagingLifecycleCallbacks' mode 1: runs action when the app comes back to the foreground after
+ * being away for at least the state's limit.
+ */
+package group;
+
+import kotlin.jvm.functions.Function0;
+
+import throttle.ThrottleState;
+
+public final class GroupThrottle {
+    public final Object lock = new Object();
+    public final Object state;
+    public final Object action;
+
+    public GroupThrottle(ThrottleState state, Function0 action) {
+        this.state = state;
+        this.action = action;
+    }
+}
