@@ -1,0 +1,6 @@
+/*
+ * Where call audio plays.
+ */
+package app.call
+
+enum class AudioRoute { RECEIVER, SPEAKER, WIRED_HEADSET, BLUETOOTH, UNKNOWN }
