@@ -13,19 +13,13 @@ package app.call;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.core.content.ContextCompat;
-
 import app.call.model.CallOrigin;
 import app.call.model.CallRole;
 import app.call.model.CallState;
 import app.call.model.CallStatus;
 import app.call.model.ConversationKey;
 import app.call.model.PermissionResult;
-import app.chat.ui.ActionLambda;
 import app.chat.ui.ContentUiState;
-import app.chat.ui.Messenger;
-import app.chat.ui.PermissionChecker;
-import app.chat.ui.PermissionRepository;
 import app.core.service.ServiceStarter;
 import app.group.CallIntents;
 import app.group.CallNotificationMode;
@@ -44,6 +38,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class CallManager {
     public final Function1 permissionChecker;
@@ -63,7 +64,7 @@ public final class CallManager {
     /**
      * Empty starting state; clearSession rebuilds this exact value when it resets a session.
      */
-    public CallState callState = new CallState(null, null, null, null, null, null, null, null, false, null, null, null, null, 8388607);
+    public CallState callState = new CallState();
     public CallOrigin currentOrigin;
     /**
      * All three options start enabled; updateCallUi reads them as ringtone, vibrate and sound
@@ -108,7 +109,7 @@ public final class CallManager {
      */
     public Pair<String, ConversationKey> pendingCall;
 
-    public final w6.b0_2 ringtoneEnabledState;
+    public final MutableStateFlow ringtoneEnabledState;
 
     /**
      * Gives each permission request and CallTarget a new, increasing id, so a later request can be
@@ -125,9 +126,9 @@ public final class CallManager {
     /**
      * Holds the PermissionRequest that is waiting for the user's answer, or null.
      */
-    public final w6.b0_2 pendingPermissionState;
+    public final MutableStateFlow pendingPermissionState;
 
-    public final w6.I_2 pendingPermissionStateFlow;
+    public final StateFlow pendingPermissionStateFlow;
 
     public PermissionRequest permissionRequest;
 
@@ -137,13 +138,13 @@ public final class CallManager {
      * Holds the CallTarget for a permission that can no longer be prompted for (permanently denied
      * or sensor blocked), or null.
      */
-    public final w6.b0_2 activeCallState;
+    public final MutableStateFlow activeCallState;
 
-    public final w6.I_2 activeCallStateFlow;
+    public final StateFlow activeCallStateFlow;
 
-    public final w6.b0_2 permissionStatusState;
+    public final MutableStateFlow permissionStatusState;
 
-    public CallManager(PermissionChecker permissionChecker, ServiceStarter notifier, SyncRepository syncRepository, Messenger messenger, PermissionRepository permissionRepository, ActionLambda onAction, boolean allowBackgroundStart) {
+    public CallManager(Function1 permissionChecker, ServiceStarter notifier, SyncRepository syncRepository, Function1 messenger, Function1 permissionRepository, Function0 onAction, boolean allowBackgroundStart) {
         this.permissionChecker = permissionChecker;
         this.notifier = notifier;
         this.syncRepository = syncRepository;
@@ -152,14 +153,14 @@ public final class CallManager {
         this.onAction = onAction;
         this.allowBackgroundStart = allowBackgroundStart;
         // Starts true, matching the ringtone option in the default callOptions.
-        this.ringtoneEnabledState = w6.N.b(Boolean.TRUE);
+        this.ringtoneEnabledState = StateFlowKt.MutableStateFlow(Boolean.TRUE);
         this.permissionRequestCounter = new AtomicLong();
         this.callRequestCounter = new AtomicLong();
-        this.pendingPermissionState = w6.N.b(null);
-        this.pendingPermissionStateFlow = new w6.I_2(this.pendingPermissionState);
-        this.activeCallState = w6.N.b(null);
-        this.activeCallStateFlow = new w6.I_2(this.activeCallState);
-        this.permissionStatusState = w6.N.b(null);
+        this.pendingPermissionState = StateFlowKt.MutableStateFlow(null);
+        this.pendingPermissionStateFlow = FlowKt.asStateFlow(this.pendingPermissionState);
+        this.activeCallState = StateFlowKt.MutableStateFlow(null);
+        this.activeCallStateFlow = FlowKt.asStateFlow(this.activeCallState);
+        this.permissionStatusState = StateFlowKt.MutableStateFlow(null);
     }
 
     /**
@@ -194,9 +195,9 @@ public final class CallManager {
             if (pendingPermission != null) {
                 // Passes null to the deferred of an outstanding request before dropping it, the
                 // same step requestPermission takes when a newer request replaces an older one.
-                t6.r_2 deferred = pendingPermission.getDeferred();
+                CompletableDeferred deferred = pendingPermission.getDeferred();
                 if (deferred != null) {
-                    ((t6.v0_2) deferred).d(null);
+                    deferred.cancel(null);
                 }
             }
             this.pendingRequest = null;
@@ -206,7 +207,7 @@ public final class CallManager {
             this.permissionStatusState.setValue(null);
             this.sessionStore = null;
             this.currentOrigin = null;
-            this.callState = new CallState(null, null, null, null, null, null, null, null, false, null, null, null, null, 8388607);
+            this.callState = new CallState();
         }
     }
 
@@ -276,9 +277,9 @@ public final class CallManager {
         // stays open.
         PendingPermission pendingPermission = this.pendingRequest;
         if (pendingPermission != null) {
-            t6.r_2 previousDeferred = pendingPermission.getDeferred();
+            CompletableDeferred previousDeferred = pendingPermission.getDeferred();
             if (previousDeferred != null) {
-                ((t6.v0_2) previousDeferred).d(null);
+                previousDeferred.cancel(null);
             }
         }
         // Clears any blocked-permission target, since this permission can still be prompted for.
@@ -289,11 +290,11 @@ public final class CallManager {
         PermissionRequest permissionRequest = new PermissionRequest(requestId, permission);
         CallOrigin callOrigin = this.currentOrigin;
         CallTarget callTarget = callOrigin != null ? new CallTarget(requestId, callOrigin, this.callState.getConversation(), this.callState.getCallId(), permission) : null;
-        t6.s_2 deferred = t6.G_2.a();
+        CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
         this.pendingRequest = new PendingPermission(permissionRequest, deferred, callTarget);
         this.pendingPermissionState.setValue(permissionRequest);
         // Suspends until the permission prompt reports a result.
-        return deferred.B(continuation);
+        return deferred.await(continuation);
     }
 
     public final void updatePermissionStatus() {
@@ -396,7 +397,7 @@ public final class CallManager {
                             .putExtra("call_start_request_id", requestId);
                     // Can throw when the platform refuses a foreground-service start; the failure
                     // is caught below instead of escaping.
-                    ContextCompat.startForegroundService(context, startIntent);
+                    context.startForegroundService(startIntent);
                 } catch (Throwable e) {
                     failure = e;
                 }
