@@ -6,6 +6,7 @@ package app.call;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.call.ui.CallComposables;
 
@@ -19,13 +20,13 @@ public final class CallBannerRenderer implements Function2 {
 
     public final long tint;
 
-    public final s0.e_2 icon;
+    public final ImageVector icon;
 
     public final Function0 onClick;
 
     public final int changed;
 
-    public CallBannerRenderer(String callId, long j3, s0.e_2 icon, Function0 onClick, int i4) {
+    public CallBannerRenderer(String callId, long j3, ImageVector icon, Function0 onClick, int i4) {
         this.callId = callId;
         this.tint = j3;
         this.icon = icon;
