@@ -9,9 +9,17 @@ import app.chat3.AppComposables;
 
 import android.content.Context;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import kotlin.Result;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import org.json.JSONObject;
 
@@ -19,13 +27,13 @@ import org.json.JSONObject;
  * Per-user hidden conversations, stored as JSON in shared preferences and cached in memory.
  */
 public abstract class HiddenConversations {
-    public static final d0.u_2 cache = new d0.u_2();
+    public static final SnapshotStateMap cache = new SnapshotStateMap();
 
     public static Map getHiddenConversations(Context context, String userId) {
-        i6.k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
-        U5.w_2 emptyMap = U5.w_2.k;
-        // A null user id returns U5.w_2.k without touching the cache or the preferences.
+        Map emptyMap = MapsKt.emptyMap();
+        // A null user id returns the empty map without touching the cache or the preferences.
         if (userId == null) {
             return emptyMap;
         }
@@ -47,10 +55,9 @@ public abstract class HiddenConversations {
             JSONObject jsonObject = new JSONObject(str);
 
             Iterator<String> keysIterator = jsonObject.keys();
-            i6.k_2.d(keysIterator, "keys(...)");
+            Intrinsics.checkNotNullExpressionValue(keysIterator, "keys(...)");
 
-            U5.m_2 sequence = new U5.m_2(2, keysIterator);
-            p6.a_2 keysSequence = new p6.a_2(sequence);
+            Sequence keysSequence = SequencesKt.asSequence(keysIterator);
 
             LinkedHashMap result = new LinkedHashMap();
             parsed = result;
@@ -67,7 +74,7 @@ public abstract class HiddenConversations {
         }
 
         // A parse failure falls back to an empty map
-        Map map2 = (Map) (parsed instanceof T5.l_2 ? emptyMap : parsed);
+        Map map2 = (Map) (parsed instanceof Result.Failure ? emptyMap : parsed);
         // The result is cached even when parsing failed, so later reads return it without parsing
         // again until a save replaces it.
         cache.put(userId, map2);
