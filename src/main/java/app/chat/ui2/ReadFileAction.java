@@ -1,39 +1,47 @@
 /*
- * Coroutine body that loads the file at the path held by an UploadResult. l builds a fresh copy
- * through u and runs its w at once. w passes its input to AppComposables.throwOnFailure and then
- * returns whatever FileLoader.load gives for a File made from file.path.
+ * Coroutine body that loads the file at the path held by an UploadResult. invoke builds a fresh
+ * copy through create and runs its invokeSuspend at once, which passes its input to
+ * AppComposables.throwIfFailure and then returns whatever FileLoader.load gives for a File made
+ * from file.path.
  */
 package app.chat.ui2;
 
 import app.chat3.AppComposables;
 import app.files.FileLoader;
-import app.upload.UploadResult;
+import app.transfer.UploadResult;
 
 import java.io.File;
 
-public final class ReadFileAction extends a6.i_2 implements h6.e_2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ReadFileAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UploadResult file;
 
-    public ReadFileAction(UploadResult uploadResult, Y5.c_2 continuation) {
+    public ReadFileAction(UploadResult uploadResult, Continuation continuation) {
         super(2, continuation);
         this.file = uploadResult;
     }
 
     @Override
-    public final Object l(Object corontineScope, Object continuation) {
-        return ((ReadFileAction) u((Y5.c_2) continuation, (t6.E_2) corontineScope)).w(T5.A_2.a);
+    public final Object invoke(Object corontineScope, Object continuation) {
+        return ((ReadFileAction) create((CoroutineScope) corontineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Y5.c_2 u(Y5.c_2 continuation, Object corontineScope) {
+    public final Continuation create(Object corontineScope, Continuation continuation) {
         return new ReadFileAction(this.file, continuation);
     }
 
     @Override
-    public final Object w(Object obj) {
-        Z5.a_2 coroutine = Z5.a_2.COROUTINE_SUSPENDED;
-        AppComposables.throwOnFailure(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutine = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppComposables.throwIfFailure(obj);
 
         return FileLoader.load(new File(this.file.path));
     }
