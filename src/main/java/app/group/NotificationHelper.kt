@@ -24,6 +24,7 @@ import android.media.AudioAttributes
 import android.media.ExifInterface
 import android.media.RingtoneManager
 import android.net.Uri
+import android.os.Build
 import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.provider.Settings
@@ -802,6 +803,11 @@ internal object NotificationHelper {
             isSecurity || isGroupPin || settings == null || settings.vibrationEnabled,
         )
     }
+
+    /** Full-screen call notifications need the user's allowance from API 34 on. */
+    @JvmStatic
+    fun canUseFullScreenIntent(context: Context): Boolean =
+        Build.VERSION.SDK_INT < 34 || context.getSystemService(NotificationManager::class.java).canUseFullScreenIntent()
 
     /**
      * Tries the channel-specific screen first, then the app-level notification screen. Failures of

@@ -10,14 +10,18 @@ import app.group.SystemPermissions;
 
 import app.chat3.ComplaintSubmitter;
 
+import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class SettingsStateLoader {
     public final Context context;
 
     public SettingsStateLoader(Context context) {
-        i6.k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Keeping the application context means the loader holds no Activity; the preferences
         // object opened next is not stored.
         this.context = context.getApplicationContext();
@@ -29,13 +33,13 @@ public final class SettingsStateLoader {
         // Notifications count as allowed only when the first check passes and, on API 33 or
         // higher, POST_NOTIFICATIONS is also granted; below 33 that runtime permission does not
         // exist, so the check is skipped.
-        boolean notificationsAllowed = g1.A_2.a(new g1.F_2(context).b)
-                && (Build.VERSION.SDK_INT < 33 || h1.f_2.a(context, "android.permission.POST_NOTIFICATIONS") == 0);
-        boolean microphoneGranted = h1.f_2.a(context, "android.permission.RECORD_AUDIO") == 0;
-        boolean cameraGranted = h1.f_2.a(context, "android.permission.CAMERA") == 0;
+        boolean notificationsAllowed = context.getSystemService(NotificationManager.class).areNotificationsEnabled()
+                && (Build.VERSION.SDK_INT < 33 || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0);
+        boolean microphoneGranted = context.checkSelfPermission("android.permission.RECORD_AUDIO") == 0;
+        boolean cameraGranted = context.checkSelfPermission("android.permission.CAMERA") == 0;
         boolean overlayAllowed = ComplaintSubmitter.canDrawOverlays(context);
         boolean batteryOptimizationIgnored = ComplaintSubmitter.isIgnoringBatteryOptimizations(context);
-        w6.b0_2 sharedFlow = SharedState.flow;
+        MutableStateFlow sharedFlow = SharedState.flow;
         boolean exactAlarmsAllowed = SystemPermissions.canScheduleExactAlarms(context);
         boolean fullScreenIntentAllowed = NotificationHelper.canUseFullScreenIntent(context);
         // Argument order must match PermissionState's constructor; all seven are booleans, so a
