@@ -5,18 +5,21 @@
  */
 package app.avatar;
 
+import androidx.compose.runtime.MutableIntState;
 import app.chat3.ComplaintSubmitter;
 import java.time.LocalDate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class DatePickerCallback implements h6.c_2
+public final class DatePickerCallback implements Function1
 {
     public final int mode;
-    public final T.d0_2 first;
+    public final MutableIntState first;
     public final LocalDate date;
-    public final T.d0_2 second;
-    public final T.d0_2 third;
+    public final MutableIntState second;
+    public final MutableIntState third;
 
-    public DatePickerCallback(T.d0_2 first, LocalDate date, T.d0_2 second, T.d0_2 third, int mode)
+    public DatePickerCallback(MutableIntState first, LocalDate date, MutableIntState second, MutableIntState third, int mode)
     {
         this.mode = mode;
         this.first = first;
@@ -26,7 +29,7 @@ public final class DatePickerCallback implements h6.c_2
     }
 
     @Override
-    public final Object c(Object obj)
+    public final Object invoke(Object obj)
     {
         int mode = this.mode;
         int intValue = ((Integer) obj).intValue();
@@ -38,28 +41,28 @@ public final class DatePickerCallback implements h6.c_2
             // own order.
             case 0:
             {
-                this.first.g(intValue);
-                T.d0_2 second = this.second;
-                T.d0_2 third = this.third;
+                this.first.setIntValue(intValue);
+                MutableIntState second = this.second;
+                MutableIntState third = this.third;
                 ComplaintSubmitter.updateDate(this.date, this.first, second, third);
-                return T5.A_2.a;
+                return Unit.INSTANCE;
             }
             case 1:
             {
-                this.first.g(intValue);
-                T.d0_2 second = this.second;
-                T.d0_2 third = this.third;
+                this.first.setIntValue(intValue);
+                MutableIntState second = this.second;
+                MutableIntState third = this.third;
                 // For example, mode 1 calls updateDate(date, second, first, third).
                 ComplaintSubmitter.updateDate(this.date, second, this.first, third);
-                return T5.A_2.a;
+                return Unit.INSTANCE;
             }
             default:
             {
-                this.first.g(intValue);
-                T.d0_2 second = this.second;
-                T.d0_2 third = this.third;
+                this.first.setIntValue(intValue);
+                MutableIntState second = this.second;
+                MutableIntState third = this.third;
                 ComplaintSubmitter.updateDate(this.date, second, third, this.first);
-                return T5.A_2.a;
+                return Unit.INSTANCE;
             }
        }
    }
