@@ -1,6 +1,6 @@
 /*
- * Helpers of the profile and settings screens: the date picker's rule, whether the app may draw
- * over other apps and whether it is exempt from battery optimization.
+ * Helpers of the profile and settings screens: the switch row, the date picker's rule, whether
+ * the app may draw over other apps and whether it is exempt from battery optimization.
  */
 @file:JvmName("ComplaintSubmitter")
 
@@ -9,7 +9,17 @@ package app.chat3
 import android.content.Context
 import android.os.PowerManager
 import android.provider.Settings
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import java.time.LocalDate
 import java.time.YearMonth
 
@@ -31,4 +41,17 @@ fun updateDate(latest: LocalDate, year: MutableIntState, month: MutableIntState,
         YearMonth.of(year.intValue, month.intValue).lengthOfMonth()
     }
     if (day.intValue > lastDay) day.intValue = lastDay
+}
+
+/** A row with a switch; a tap anywhere on it toggles, unless it is disabled or read-only. */
+@Composable
+fun ProfileHeader(text: String, enabled: Boolean, checked: Boolean, readOnly: Boolean, onToggle: () -> Unit) {
+    val active = enabled && !readOnly
+    Row(
+        Modifier.fillMaxWidth().clickable(enabled = active, onClick = onToggle).padding(16.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(text, Modifier.weight(1f))
+        Switch(checked, onCheckedChange = { onToggle() }, enabled = active)
+    }
 }
