@@ -1,36 +1,44 @@
 /*
- * Coroutine body that sets visibleState's value to false when run. l builds a fresh copy through u
- * with the given completion and runs its w at once; w first passes its input to
- * AppComposables.throwOnFailure.
+ * Coroutine body that sets visibleState's value to false when run. invoke builds a fresh copy
+ * through create with the given completion and runs its invokeSuspend at once, which first passes
+ * its input to AppComposables.throwIfFailure.
  */
 package app.chat.ui2;
 
+import androidx.compose.runtime.MutableState;
 import app.chat3.AppComposables;
 
-public final class ResetFlagAction extends a6.i_2 implements h6.e_2 {
-    public final T.Y_2 visibleState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-    public ResetFlagAction(T.Y_2 state, Y5.c_2 completion) {
+public final class ResetFlagAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState visibleState;
+
+    public ResetFlagAction(MutableState state, Continuation completion) {
         super(2, completion);
         this.visibleState = state;
     }
 
     @Override
-    public final Object l(Object scope, Object completion) {
-        return ((ResetFlagAction) u(((Y5.c_2) completion), ((t6.E_2) scope))).w(T5.A_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ResetFlagAction) create(((CoroutineScope) scope), ((Continuation) completion))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Y5.c_2 u(Y5.c_2 completion, Object scope) {
+    public final Continuation create(Object scope, Continuation completion) {
         return new ResetFlagAction(this.visibleState, completion);
     }
 
     @Override
-    public final Object w(Object result) {
-        Z5.a_2 suspended = Z5.a_2.COROUTINE_SUSPENDED;
-        AppComposables.throwOnFailure(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppComposables.throwIfFailure(result);
         Boolean value = Boolean.FALSE;
         this.visibleState.setValue(value);
-        return T5.A_2.a;
+        return Unit.INSTANCE;
     }
 }
