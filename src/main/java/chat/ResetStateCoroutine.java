@@ -7,17 +7,14 @@ package chat;
 
 import app.chat3.AppComposables;
 
-import coroutines.Continuation;
+import androidx.compose.runtime.MutableState;
 
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
-
-import lang.Unit;
-
-import runtime.MutableState;
-
-public final class ResetStateCoroutine extends SuspendLambda implements Function2 {
+public final class ResetStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $reset;
     public final MutableState $state;
 
@@ -29,22 +26,22 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ResetStateCoroutine coroutine = (ResetStateCoroutine) create((Continuation) continuation, scope);
+        ResetStateCoroutine coroutine = (ResetStateCoroutine) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The scope value is ignored; the flag and state carry over unchanged to the new instance.
         return new ResetStateCoroutine(this.$reset, this.$state, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // throwOnFailure rethrows a failed incoming result before the state is touched.
-        AppComposables.throwOnFailure(result);
+        // throwIfFailure rethrows a failed incoming result before the state is touched.
+        AppComposables.throwIfFailure(result);
         if (this.$reset) {
             Boolean value = Boolean.FALSE;
             this.$state.setValue(value);
