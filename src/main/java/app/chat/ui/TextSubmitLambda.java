@@ -1,22 +1,29 @@
 /*
- * Adapts SettingRows.ToggleRow to the two-argument l callback, with every row argument fixed at
- * construction.
+ * Adapts SettingRows.ToggleRow to the two-argument invoke callback, with every row argument
+ * fixed at construction.
  */
 package app.chat.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import components.SettingRows;
 
-public final class TextSubmitLambda implements h6.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class TextSubmitLambda implements Function2 {
 
     public final String text;
     public final String label;
     public final boolean enabled;
     public final boolean visible;
-    public final h6.a_2 onDone;
+    public final Function0 onDone;
     public final int flags;
     public final int mask;
 
-    public TextSubmitLambda(String text, String label, boolean enabled, boolean visible, h6.a_2 onDone, int flags, int mask) {
+    public TextSubmitLambda(String text, String label, boolean enabled, boolean visible, Function0 onDone, int flags, int mask) {
         this.text = text;
         this.label = label;
         this.enabled = enabled;
@@ -27,12 +34,12 @@ public final class TextSubmitLambda implements h6.e_2 {
     }
 
     @Override
-    public final Object l(Object o, Object o1) {
-        T.q_2 composer = (T.q_2) o;
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
         ((Integer) o1).intValue();
-        // The low bit is forced on before T.d_2.k0: flags 6 becomes 7, and flags 7 stays 7.
-        int changed = T.d_2.k0(this.flags | 1);
+        // The low bit is forced on before updateChangedFlags: flags 6 becomes 7, and flags 7 stays 7.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         SettingRows.ToggleRow(this.text, this.label, this.enabled, this.visible, this.onDone, composer, changed, this.mask);
-        return T5.A_2.a;
+        return Unit.INSTANCE;
     }
 }
