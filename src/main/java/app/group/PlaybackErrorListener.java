@@ -9,7 +9,7 @@ import android.media.MediaPlayer;
 import android.util.Log;
 
 import app.chat3.AppComposables;
-import format.PathBuilderHelper;
+import app.hash.PathBuilderHelper;
 import playback.PlaybackController;
 import voice.PlaybackSession;
 

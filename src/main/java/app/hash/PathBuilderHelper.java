@@ -1,5 +1,6 @@
 /*
- * hashCode step for a string field: adds its hash to the running value and multiplies.
+ * String-building steps: the hashCode step for a string field, which adds its hash to the running
+ * value and multiplies, and a prefix with two numbers joined by a separator.
  */
 package app.hash;
 
@@ -9,5 +10,9 @@ public final class PathBuilderHelper {
 
     public static int combineHash(String value, int hash, int multiplier) {
         return (hash + value.hashCode()) * multiplier;
+    }
+
+    public static String format(int first, int second, String prefix, String separator) {
+        return prefix + first + separator + second;
     }
 }
