@@ -193,8 +193,8 @@ public final class CallManager {
             this.endedCall = null;
             PendingPermission pendingPermission = this.pendingRequest;
             if (pendingPermission != null) {
-                // Passes null to the deferred of an outstanding request before dropping it, the
-                // same step requestPermission takes when a newer request replaces an older one.
+                // Cancels the deferred of an outstanding request before dropping it, the same step
+                // requestPermission takes when a newer request replaces an older one.
                 CompletableDeferred deferred = pendingPermission.getDeferred();
                 if (deferred != null) {
                     deferred.cancel(null);
@@ -273,8 +273,8 @@ public final class CallManager {
             this.messenger.invoke(PermissionMessages.describe(permissionState, permission == Permission.CAMERA ? "\u6444\u50cf\u5934" : "\u9ea6\u514b\u98ce"));
             return PermissionResult.DENIED;
         }
-        // An older outstanding request has null passed to its deferred, so only the newest request
-        // stays open.
+        // An older outstanding request has its deferred cancelled, so only the newest request stays
+        // open.
         PendingPermission pendingPermission = this.pendingRequest;
         if (pendingPermission != null) {
             CompletableDeferred previousDeferred = pendingPermission.getDeferred();
