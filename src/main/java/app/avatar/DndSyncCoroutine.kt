@@ -21,11 +21,12 @@ internal class DndSyncCoroutine(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val state = viewModel.mutableState
-        state.update { it.copy(saving = true, error = null) }
+        state.update { (it as DndUiState).copy(saving = true, error = null) }
         try {
-            val userId = viewModel.onResult()
+            @Suppress("UNCHECKED_CAST")
+            val userId = (viewModel.onResult as suspend () -> String)()
             scope.ensureActive()
-            if (viewModel.connectivity()) {
+            if (viewModel.connectivity() as Boolean) {
                 val next = override
                 val result = (if (next == null) {
                     viewModel.protocol.syncSetting(userId)
@@ -33,8 +34,8 @@ internal class DndSyncCoroutine(
                     viewModel.protocol.updateSetting(userId, next)
                 }).getOrThrow()
                 scope.ensureActive()
-                if (viewModel.connectivity()) {
-                    state.value = SettingsUiState(enabled = result.enabled)
+                if (viewModel.connectivity() as Boolean) {
+                    state.value = DndUiState(enabled = result.enabled)
                     viewModel.onProgress(result.enabled)
                 }
             }
@@ -43,21 +44,21 @@ internal class DndSyncCoroutine(
         } catch (error: Exception) {
             val sessionRevoked = error is SessionException && error.code == ErrorCode.SESSION_REVOKED
             if (sessionRevoked || (error as? ApiException)?.isRetryable() == true) {
-                if (viewModel.errorHandler.isOnline() &&
-                    (viewModel.onFinish ?: viewModel.connectivity)() &&
+                if (viewModel.errorHandler.isActive &&
+                    ((viewModel.onFinish ?: viewModel.connectivity)() as Boolean) &&
                     viewModel.inFlight.compareAndSet(false, true)
                 ) {
                     viewModel.cancel()
                     viewModel.onStart()
                 }
-            } else if (viewModel.connectivity()) {
-                state.update { it.copy(saving = false, error = "免打扰设置同步失败，请重试") }
+            } else if (viewModel.connectivity() as Boolean) {
+                state.update { (it as DndUiState).copy(saving = false, error = "免打扰设置同步失败，请重试") }
             }
         } finally {
             // Clears saving on every exit path, including after a restart, but only when both
             // checks pass.
-            if (viewModel.errorHandler.isOnline() && viewModel.connectivity()) {
-                state.update { it.copy(saving = false) }
+            if (viewModel.errorHandler.isActive && viewModel.connectivity() as Boolean) {
+                state.update { (it as DndUiState).copy(saving = false) }
             }
         }
     }

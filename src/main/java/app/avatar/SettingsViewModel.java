@@ -1,39 +1,50 @@
 /*
  * Holds state for one account's settings sync. The constructor binds the protocol to the account's
- * config and keeps a DndUiState flow, and refresh() launches a DndSyncCoroutine that receives this
- * object. Like the profile holder, it builds scope by adding its own t6.F0_2 job to the caller's
- * context. cancel() calls d(null) on that job and publishes a fresh start state. refresh()
- * launches only when that job, connectivity and any earlier sync all allow it.
+ * environment and keeps a DndUiState flow, and refresh() launches a DndSyncCoroutine that receives
+ * this object. Like the profile holder, it builds scope by adding its own job to the caller's
+ * context. cancel() cancels that job and publishes a fresh start state. refresh() launches only
+ * when that job, connectivity and any earlier sync all allow it.
  */
 package app.avatar;
 
-import app.chat.ChatActionContinuation;
-import app.chat.ui.ChatScreenActions;
-import app.chat.ui.ChatScreenState;
+import app.account.FeatureAccount;
 import app.chat2.ChatApi;
 import app.chat3.AppComposables;
-import app.chat3.ChatAction;
-import app.model.FeatureAccount;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class SettingsViewModel
 {
     public final ChatApi protocol;
-    public final h6.c_2 onResult;
-    public final h6.a_2 onStart;
-    public final h6.a_2 onFinish;
-    public final h6.c_2 onProgress;
-    public final h6.a_2 connectivity;
-    public final t6.F0_2 errorHandler;
-    public final y6.e_2 scope;
-    public final w6.b0_2 mutableState;
-    public final w6.I_2 stateFlow;
+    public final Function1 onResult;
+    public final Function0 onStart;
+    public final Function0 onFinish;
+    public final Function1 onProgress;
+    public final Function0 connectivity;
+    public final CompletableJob errorHandler;
+    public final CoroutineScope scope;
+    public final MutableStateFlow mutableState;
+    public final StateFlow stateFlow;
     public final AtomicBoolean inFlight;
-    public t6.D0_2 loadJob;
+    public Job loadJob;
 
-    public SettingsViewModel(FeatureAccount accountKey, ChatApi protocol, ChatActionContinuation onResult, y6.e_2 scopeHolder, ChatAction onStart, ChatAction onFinish, ChatScreenState onProgress, ChatScreenActions connectivity)
+    public SettingsViewModel(FeatureAccount accountKey, ChatApi protocol, Function1 onResult, CoroutineScope scopeHolder, Function0 onStart, Function0 onFinish, Function1 onProgress, Function0 connectivity)
     {
-        i6.k_2.e(protocol, "protocol");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(protocol, "protocol");
         this.onResult = onResult;
         this.onStart = onStart;
         this.onFinish = onFinish;
@@ -42,53 +53,53 @@ public final class SettingsViewModel
 
         // The result of withConfig goes through AppComposables.throwIfFailure before it is cast to
         // ChatApi and stored. The constructor's own protocol argument is not kept.
-        Object result = protocol.withConfig(accountKey.config);
+        Object result = protocol.withConfig(accountKey.environmentId);
         AppComposables.throwIfFailure(result);
         this.protocol = (ChatApi) result;
 
-        t6.B_2 key = t6.B_2.l;
-        Y5.h_2 coroutineContext = scopeHolder.k;
-        t6.k0_2 parentJob = (t6.k0_2) coroutineContext.n(key);
-        t6.F0_2 handler = new t6.F0_2(parentJob);
+        Job.Key key = Job.Key;
+        CoroutineContext coroutineContext = scopeHolder.getCoroutineContext();
+        Job parentJob = (Job) coroutineContext.get(key);
+        CompletableJob handler = JobKt.Job(parentJob);
         this.errorHandler = handler;
-        Y5.h_2 plus = coroutineContext.y(handler);
-        this.scope = t6.G_2.b(plus);
-        // DndUiState(null, 7) is the start state, and cancel() publishes the same value again.
-        this.mutableState = w6.N.b(new DndUiState(null, 7));
-        this.stateFlow = new w6.I_2(mutableState);
+        CoroutineContext plus = coroutineContext.plus(handler);
+        this.scope = CoroutineScopeKt.CoroutineScope(plus);
+        // DndUiState() is the start state, and cancel() publishes the same value again.
+        this.mutableState = StateFlowKt.MutableStateFlow(new DndUiState());
+        this.stateFlow = FlowKt.asStateFlow(mutableState);
         this.inFlight = new AtomicBoolean(false);
     }
 
     public final void cancel()
     {
-        errorHandler.d(null);
-        DndUiState initialState = new DndUiState(null, 7);
-        w6.b0_2 state = mutableState;
+        errorHandler.cancel(null);
+        DndUiState initialState = new DndUiState();
+        MutableStateFlow state = mutableState;
         state.getClass();
-        state.h(null, initialState);
+        state.setValue(initialState);
     }
 
-    public final w6.I_2 getStateFlow()
+    public final StateFlow getStateFlow()
     {
         return stateFlow;
     }
 
     public final void refresh(Boolean bool)
     {
-        if (!errorHandler.a())
+        if (!errorHandler.isActive())
             return;
-        // refresh() also returns without launching when connectivity.d() yields false; the result
-        // is cast to Boolean, so it must be one.
-        Object connectivityResult = connectivity.d();
+        // refresh() also returns without launching when connectivity.invoke() yields false; the
+        // result is cast to Boolean, so it must be one.
+        Object connectivityResult = connectivity.invoke();
         if (!((Boolean) connectivityResult).booleanValue())
             return;
         // Only one sync runs at a time.
-        t6.v0_2 currentJob = loadJob;
-        if (currentJob != null && currentJob.a())
+        Job currentJob = loadJob;
+        if (currentJob != null && currentJob.isActive())
             return;
         // bool is passed to the coroutine unchanged, null included. The new job replaces loadJob
         // so the next refresh() can check it.
-        DndSyncCoroutine syncLambda = new DndSyncCoroutine(this, bool, null);
-        loadJob = t6.G_2.A(scope, null, null, syncLambda, 3);
+        DndSyncCoroutine syncLambda = new DndSyncCoroutine(this, bool);
+        loadJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, syncLambda::invoke);
    }
 }

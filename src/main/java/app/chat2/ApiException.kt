@@ -3,4 +3,7 @@
  */
 package app.chat2
 
-open class ApiException(val statusCode: Int, val errorCode: String?, message: String?) : Exception(message)
+open class ApiException(val statusCode: Int, val errorCode: String?, message: String?) : RuntimeException(message) {
+    /** Server errors, timeouts and rate limits are worth another try. */
+    fun isRetryable(): Boolean = statusCode >= 500 || statusCode == 408 || statusCode == 429
+}

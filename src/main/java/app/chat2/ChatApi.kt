@@ -1,0 +1,17 @@
+/*
+ * The chat server API that the view model and its screens talk to; ChatClient is the app's
+ * implementation. withConfig gives the client of the same account bound to another environment.
+ */
+package app.chat2
+
+interface ChatApi {
+    /** The client to use; callers check it as a Result's value, which a failure would be. */
+    fun withConfig(environmentId: String): Any?
+
+    /** The user's do-not-disturb setting as the server has it. */
+    suspend fun syncSetting(userId: String): Result<DndSetting>
+
+    suspend fun updateSetting(userId: String, enabled: Boolean): Result<DndSetting>
+}
+
+data class DndSetting(val enabled: Boolean)
