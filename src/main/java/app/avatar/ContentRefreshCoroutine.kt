@@ -17,7 +17,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.update
 
 internal class ContentRefreshCoroutine(
-    private val viewModel: ContentViewModel,
+    private val viewModel: ProfileStateHolder,
     private val request: SyncRequest?,
     private val callback: () -> Unit,
 ) {
@@ -28,12 +28,12 @@ internal class ContentRefreshCoroutine(
         val initialRequest = request
         // The two flags are exclusive: a null request sets only loading, any other sets only
         // saving, and any earlier error is cleared.
-        state.update { it.copy(loading = initialRequest == null, saving = initialRequest != null, error = null) }
+        state.update { ProfileFeatureState((it as ProfileFeatureState).profile, initialRequest == null, initialRequest != null, null) }
         try {
             val content = cache.fetch(account, initialRequest)
             scope.ensureActive()
             if (cache.isReady(account)) {
-                state.value = ContentUiState(profile = content)
+                state.value = ProfileFeatureState(content, false, false, null)
                 if (initialRequest != null) {
                     callback()
                 }
@@ -49,7 +49,7 @@ internal class ContentRefreshCoroutine(
                     error is IllegalArgumentException || error is HttpException -> ErrorMessages.messageFor(error)
                     else -> "网络连接失败，请重试"
                 }
-                state.update { it.copy(error = message) }
+                state.update { ProfileFeatureState.`copy$default`(it as ProfileFeatureState, false, false, message, 6) }
                 // A 401 response also calls onDone, after the error message has been stored.
                 if (error is HttpException && error.code == 401) {
                     viewModel.onDone()
@@ -57,8 +57,8 @@ internal class ContentRefreshCoroutine(
             }
         } finally {
             // Only touch UI state when online.
-            if (viewModel.errorHandler.isOnline() && cache.isReady(account)) {
-                state.update { it.copy(loading = false, saving = false) }
+            if (viewModel.errorHandler.isActive && cache.isReady(account)) {
+                state.update { ProfileFeatureState.`copy$default`(it as ProfileFeatureState, false, false, null, 8) }
             }
         }
     }

@@ -7,6 +7,8 @@
 package app.avatar;
 
 import app.model.ContentResult;
+import app.outline.Outlines;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileFeatureState
 {
@@ -62,8 +64,8 @@ public final class ProfileFeatureState
         ProfileFeatureState profileFeatureState = (ProfileFeatureState) obj;
         ContentResult otherProfile = profileFeatureState.profile;
         // Fields are compared in declaration order and the first mismatch returns false. Profile
-        // and error go through i6.k_2.a, while the booleans use !=.
-        if (!i6.k_2.a(this.profile, otherProfile)) {
+        // and error go through Intrinsics.areEqual, while the booleans use !=.
+        if (!Intrinsics.areEqual(this.profile, otherProfile)) {
             return false;
        }
         if (this.loading != profileFeatureState.loading) {
@@ -72,7 +74,7 @@ public final class ProfileFeatureState
         if (this.saving != profileFeatureState.saving) {
             return false;
        }
-        if (!i6.k_2.a(this.error, profileFeatureState.error)) {
+        if (!Intrinsics.areEqual(this.error, profileFeatureState.error)) {
             return false;
        }
         return true;
@@ -82,9 +84,9 @@ public final class ProfileFeatureState
     public final int hashCode() {
         ContentResult profile = this.profile;
         // Fields are folded in order: the profile hash (0 if null) times 31, then loading and then
-        // saving, each passed with 31 to n.i_2.c. The error hash (0 if null) is added at the end
+        // saving, each passed with 31 to Outlines.hashBoolean. The error hash (0 if null) is added at the end
         // with no further multiplier.
-        int result = n.i_2.c(n.i_2.c((profile == null ? 0 : profile.hashCode()) * 31, 31, this.loading), 31, this.saving);
+        int result = Outlines.hashBoolean(Outlines.hashBoolean((profile == null ? 0 : profile.hashCode()) * 31, 31, this.loading), 31, this.saving);
         String error = this.error;
         return result + (error != null ? error.hashCode() : 0);
    }
