@@ -5,6 +5,7 @@
  */
 package app.avatar
 
+import androidx.compose.ui.geometry.Rect
 import app.group.OutgoingMediaAttachment
 import app.toast.Toaster
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +14,7 @@ import kotlinx.coroutines.withContext
 suspend fun saveAvatarCoroutine(
     onUpload: (OutgoingMediaAttachment) -> Unit,
     bitmap: android.graphics.Bitmap,
-    options: l0.d_2,
+    options: Rect,
     loadingState: androidx.compose.runtime.MutableState<Boolean>,
 ) {
     val bytes: ByteArray? =
