@@ -35,12 +35,12 @@ public final class AppServer {
     }
 
     public synchronized ContentResult profile(String userId) {
-        doNotDisturb(userId);
+        requireUser(userId);
         return profiles.get(userId);
     }
 
     public synchronized ContentResult saveProfile(String userId, String nickname, String signature) {
-        doNotDisturb(userId);
+        requireUser(userId);
         if (nickname.trim().isEmpty()) {
             throw new IllegalArgumentException("昵称不能为空");
         }
@@ -50,22 +50,25 @@ public final class AppServer {
     }
 
     public synchronized boolean doNotDisturb(String userId) {
-        Boolean enabled = doNotDisturb.get(userId);
-        if (enabled == null) {
+        requireUser(userId);
+        return doNotDisturb.get(userId);
+    }
+
+    private void requireUser(String userId) {
+        if (!doNotDisturb.containsKey(userId)) {
             throw new ApiException(404, "user_not_found", "no user " + userId);
         }
-        return enabled;
     }
 
     public synchronized boolean setDoNotDisturb(String userId, boolean enabled) {
-        doNotDisturb(userId);
+        requireUser(userId);
         doNotDisturb.put(userId, enabled);
         return enabled;
     }
 
     /** The user's payment state and the server's time, in milliseconds. */
     public synchronized Pair<PaymentState, Long> paymentState(String userId) {
-        doNotDisturb(userId);
+        requireUser(userId);
         long now = System.currentTimeMillis();
         Long until = lockedUntil.get(userId);
         String locked = until != null && until > now ? Instant.ofEpochMilli(until).toString() : null;

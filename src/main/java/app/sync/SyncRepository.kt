@@ -19,7 +19,7 @@ import app.group.ChannelConfig
 import app.group.NotificationHelper
 import server.AppServer
 
-open class SyncRepository(private val context: Context) {
+class SyncRepository(private val context: Context) {
     private val manager get() = context.getSystemService(NotificationManager::class.java)
 
     @JvmField
