@@ -16,9 +16,17 @@ import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
 import android.os.Build;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.graphics.AndroidImageBitmap;
+
 import java.io.File;
 
-public final class ThumbnailLoader implements h6.a_2 {
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.jvm.functions.Function0;
+
+public final class ThumbnailLoader implements Function0 {
     public final int kind;
     public final String path;
 
@@ -29,7 +37,7 @@ public final class ThumbnailLoader implements h6.a_2 {
 
     // kind 0 decodes an image file, kind 1 grabs a video frame, any other kind wraps the path in a state
     @Override
-    public final Object d() {
+    public final Object invoke() {
         Object result = null;
         String filePath = this.path;
         switch (this.kind) {
@@ -62,12 +70,12 @@ public final class ThumbnailLoader implements h6.a_2 {
                         decodeOptions.inSampleSize = sampleSize;
                         Bitmap bitmap = BitmapFactory.decodeFile(path, decodeOptions);
                         if (bitmap != null) {
-                            // Fields k and l of the scaleToFit result are read as width and
+                            // The scaleToFit result's first and second are read as width and
                             // height; only the width is compared, so the bitmap is resized just
                             // when the target width is below the decoded width.
-                            T5.j_2 size = ChatMediaUtils.scaleToFit(bitmap.getWidth(), bitmap.getHeight());
-                            int targetWidth = ((Number) size.k).intValue();
-                            int targetHeight = ((Number) size.l).intValue();
+                            Pair size = ChatMediaUtils.scaleToFit(bitmap.getWidth(), bitmap.getHeight());
+                            int targetWidth = ((Number) size.getFirst()).intValue();
+                            int targetHeight = ((Number) size.getSecond()).intValue();
                             if (targetWidth < bitmap.getWidth()) {
                                 Bitmap scaled = Bitmap.createScaledBitmap(bitmap, targetWidth, targetHeight, true);
                                 // createScaledBitmap can hand back the same instance, so the
@@ -78,7 +86,7 @@ public final class ThumbnailLoader implements h6.a_2 {
                                 }
                                 bitmap = scaled;
                             }
-                            result = new m0.h_2(bitmap);
+                            result = new AndroidImageBitmap(bitmap);
                         }
                     }
                     return result;
@@ -86,7 +94,7 @@ public final class ThumbnailLoader implements h6.a_2 {
                     return result;
                 }
             case 1:
-                T.X0_2 mediaLocal = MediaLocals.current;
+                ProvidableCompositionLocal mediaLocal = MediaLocals.current;
                 Object frame;
                 try {
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -100,7 +108,7 @@ public final class ThumbnailLoader implements h6.a_2 {
                         } else {
                             frameBitmap = retriever.getFrameAtTime(0L, 2);
                         }
-                        frame = frameBitmap != null ? new m0.h_2(frameBitmap) : null;
+                        frame = frameBitmap != null ? new AndroidImageBitmap(frameBitmap) : null;
                     } finally {
                         retriever.release();
                     }
@@ -110,10 +118,10 @@ public final class ThumbnailLoader implements h6.a_2 {
                     frame = AppComposables.toFailure(e);
                 }
                 // A failed grab yields null
-                return frame instanceof T5.l_2 ? null : frame;
+                return frame instanceof Result.Failure ? null : frame;
             default:
-                // This branch touches no file; it only hands the path and T.S_2.p to T.d_2.U.
-                return T.d_2.U(filePath, T.S_2.p);
+                // This branch touches no file; it only wraps the path in a state with structural equality.
+                return SnapshotStateKt.mutableStateOf(filePath, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }
