@@ -1,59 +1,66 @@
 /*
- * Answers a yes-or-no question about one x.v_2 list holder each time d() runs; kind picks the
- * question. The near-end questions use the holder's layout info, and the others read the holder's
- * d field or b() directly.
+ * Answers a yes-or-no question about one LazyListState each time invoke() runs; kind picks the
+ * question. The near-end questions use the holder's layout info, and the others read its scroll
+ * position or scroll progress directly.
  */
 package app.chat.ui;
 
-public final class ConditionCheck implements h6.a_2 {
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
+import androidx.compose.foundation.lazy.LazyListState;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+public final class ConditionCheck implements Function0 {
 
     public final int kind;
-    public final x.v_2 holder;
+    public final LazyListState holder;
 
-    public ConditionCheck(x.v_2 listState, int kind) {
+    public ConditionCheck(LazyListState listState, int kind) {
         this.kind = kind;
         this.holder = listState;
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                x.v_2 listState = this.holder;
-                // Cases 0 and 3 run the same test. For example, a() of 0 with b() of 121 gives
-                // true, and b() of 120 gives false.
-                return Boolean.valueOf(listState.d.a() > 0 || listState.d.b() > 120);
+                LazyListState listState = this.holder;
+                // Cases 0 and 3 run the same test. For example, first visible index 0 with a scroll
+                // offset of 121 gives true, and an offset of 120 gives false.
+                return Boolean.valueOf(listState.getFirstVisibleItemIndex() > 0 || listState.getFirstVisibleItemScrollOffset() > 120);
             }
             case 1: {
                 // True when the last visible item is within two of the end.
-                x.l_2 layoutInfo = this.holder.h();
+                LazyListLayoutInfo layoutInfo = this.holder.getLayoutInfo();
                 boolean nearEnd;
-                // A layout whose m is 0 or less is never near the end. With m = 20, a last index
-                // of 18 passes and 17 does not.
-                if (layoutInfo.m > 0) {
-                    x.m_2 lastItem = (x.m_2) U5.n_2.c1(layoutInfo.j);
-                    nearEnd = (lastItem != null ? lastItem.a : -1) >= (layoutInfo.m - 2);
+                // A layout with no items is never near the end. With 20 items, a last index of 18
+                // passes and 17 does not.
+                if (layoutInfo.getTotalItemsCount() > 0) {
+                    LazyListItemInfo lastItem = (LazyListItemInfo) CollectionsKt.lastOrNull(layoutInfo.getVisibleItemsInfo());
+                    nearEnd = (lastItem != null ? lastItem.getIndex() : -1) >= (layoutInfo.getTotalItemsCount() - 2);
                 } else {
                     nearEnd = false;
                 }
                 return Boolean.valueOf(nearEnd);
             }
             case 2: {
-                // Returns the holder's b() as it is, without wrapping it in a new Boolean.
-                return this.holder.b();
+                // Whether the list is being scrolled, as the holder reports it.
+                return this.holder.isScrollInProgress();
             }
             case 3: {
-                x.v_2 listState = this.holder;
-                return Boolean.valueOf(listState.d.a() > 0 || listState.d.b() > 120);
+                LazyListState listState = this.holder;
+                return Boolean.valueOf(listState.getFirstVisibleItemIndex() > 0 || listState.getFirstVisibleItemScrollOffset() > 120);
             }
-            // Any other kind uses a margin of three and does not check m first. With m = 20 the
-            // last index must be 17 or more, and no visible item gives false.
+            // Any other kind uses a margin of three and does not check the item count first. With
+            // 20 items the last index must be 17 or more, and no visible item gives false.
             default: {
-                x.v_2 listState = this.holder;
+                LazyListState listState = this.holder;
                 boolean nearEnd = false;
-                x.m_2 lastItem = (x.m_2) U5.n_2.c1(listState.h().j);
+                LazyListItemInfo lastItem = (LazyListItemInfo) CollectionsKt.lastOrNull(listState.getLayoutInfo().getVisibleItemsInfo());
                 if (lastItem != null) {
-                    nearEnd = lastItem.a >= (listState.h().m - 3);
+                    nearEnd = lastItem.getIndex() >= (listState.getLayoutInfo().getTotalItemsCount() - 3);
                 }
                 return Boolean.valueOf(nearEnd);
             }
