@@ -8,20 +8,28 @@ package app.chat.ui;
 import app.call.ui.IconButtons;
 import app.chat3.AppComposables;
 
-public final class ComposableCallWrapper implements h6.e_2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableCallWrapper implements Function2 {
     public final int kind;
     public final String primaryText;
     public final String secondaryText;
     /**
-     * Holds an h6.e_2 for kind 0 and an s0.e_2 for kind 1.
+     * Holds a Function2 for kind 0 and an ImageVector for kind 1.
      */
     public final Object target;
     public final boolean enabled;
-    public final h6.a_2 onClick;
+    public final Function0 onClick;
     public final int mask;
     public final int defaultsMask;
 
-    public ComposableCallWrapper(String str, String str2, h6.e_2 function2, boolean z10, h6.a_2 action, int i9, int i10) {
+    public ComposableCallWrapper(String str, String str2, Function2 function2, boolean z10, Function0 action, int i9, int i10) {
         this.kind = 0;
         this.primaryText = str;
         this.secondaryText = str2;
@@ -33,29 +41,29 @@ public final class ComposableCallWrapper implements h6.e_2 {
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 // The second argument is read as an Integer and discarded. Only the mask captured
                 // at construction is passed on.
-                T.q_2 composer = (T.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // The mask gets its lowest bit set before passing through T.d_2.k0. defaultsMask
+                // The mask gets its lowest bit set before passing through updateChangedFlags. defaultsMask
                 // is passed unchanged.
-                AppComposables.ActionButton(this.primaryText, this.secondaryText, (h6.e_2) this.target, this.enabled, this.onClick, composer, T.d_2.k0(this.mask | 1), this.defaultsMask);
-                return T5.A_2.a;
+                AppComposables.ActionButton(this.primaryText, this.secondaryText, (Function2) this.target, this.enabled, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.mask | 1), this.defaultsMask);
+                return Unit.INSTANCE;
             default:
-                T.q_2 composer2 = (T.q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                IconButtons.IconButton((s0.e_2) this.target, this.primaryText, this.secondaryText, this.enabled, this.onClick, composer2, T.d_2.k0(this.mask | 1), this.defaultsMask);
-                return T5.A_2.a;
+                IconButtons.IconButton((ImageVector) this.target, this.primaryText, this.secondaryText, this.enabled, this.onClick, composer2, RecomposeScopeImplKt.updateChangedFlags(this.mask | 1), this.defaultsMask);
+                return Unit.INSTANCE;
         }
     }
 
     /**
      * Unlike the first constructor, the image comes first here and the two strings follow it.
      */
-    public ComposableCallWrapper(s0.e_2 imageVector, String str, String str2, boolean z10, h6.a_2 action, int i9, int i10) {
+    public ComposableCallWrapper(ImageVector imageVector, String str, String str2, boolean z10, Function0 action, int i9, int i10) {
         this.kind = 1;
         this.target = imageVector;
         this.primaryText = str;
