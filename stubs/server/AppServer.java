@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's own backend, which is not available here: it keeps each registered
- * user's settings, profile and payment password in memory and answers the client's calls from
- * them. A user it does not know is answered with a 404 ApiException; a profile must keep a
+ * user's settings, profile, payment password and account event log in memory and answers the
+ * client's calls from them. A user it does not know is answered with a 404 ApiException; a profile must keep a
  * nickname; three wrong current payment passwords lock the password for fifteen minutes.
  */
 package server;
@@ -9,11 +9,14 @@ package server;
 import app.account.PaymentState;
 import app.account.SetPasswordRequest;
 import app.chat2.ApiException;
+import app.group.UserSettings;
 import app.model.ContentResult;
 
 import java.time.Instant;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -28,10 +31,33 @@ public final class AppServer {
     private final Map<String, Integer> wrongPasswords = new HashMap<>();
     private final Map<String, Long> lockedUntil = new HashMap<>();
     private final Set<String> appliedRequests = new HashSet<>();
+    private final Map<String, UserSettings> settings = new HashMap<>();
+    private final Map<String, List<String>> events = new HashMap<>();
 
     public synchronized void register(String userId) {
         doNotDisturb.putIfAbsent(userId, false);
         profiles.putIfAbsent(userId, new ContentResult(userId, userId, ""));
+        settings.putIfAbsent(userId, new UserSettings());
+        events.computeIfAbsent(userId, id -> new ArrayList<>()).add("注册账号");
+    }
+
+    public synchronized UserSettings settings(String userId) {
+        requireUser(userId);
+        return settings.get(userId);
+    }
+
+    public synchronized UserSettings saveSettings(String userId, UserSettings changed) {
+        requireUser(userId);
+        settings.put(userId, changed);
+        events.get(userId).add("修改设置");
+        return changed;
+    }
+
+    /** Up to count of the user's account events, oldest first, starting at from. */
+    public synchronized List<String> events(String userId, int from, int count) {
+        requireUser(userId);
+        List<String> all = events.get(userId);
+        return new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + count, all.size())));
     }
 
     public synchronized ContentResult profile(String userId) {

@@ -4,6 +4,8 @@
  */
 package app.chat2
 
+import app.group.UserSettings
+
 interface ChatApi {
     /** The client to use; callers check it as a Result's value, which a failure would be. */
     fun withConfig(environmentId: String): Any?
@@ -12,6 +14,14 @@ interface ChatApi {
     suspend fun syncSetting(userId: String): Result<DndSetting>
 
     suspend fun updateSetting(userId: String, enabled: Boolean): Result<DndSetting>
+
+    /** The user's notification, privacy and data-usage settings. */
+    suspend fun userSettings(userId: String): Result<UserSettings>
+
+    suspend fun saveUserSettings(userId: String, settings: UserSettings): Result<UserSettings>
+
+    /** Up to count of the user's account events, oldest first, starting at from. */
+    suspend fun accountEvents(userId: String, from: Int, count: Int): Result<List<String>>
 }
 
 data class DndSetting(val enabled: Boolean)

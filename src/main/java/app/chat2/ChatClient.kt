@@ -5,6 +5,7 @@
 package app.chat2
 
 import app.account.FeatureAccount
+import app.group.UserSettings
 import app.store.KeyValueStore
 import server.AppServer
 
@@ -21,4 +22,13 @@ class ChatClient(
 
     override suspend fun updateSetting(userId: String, enabled: Boolean): Result<DndSetting> =
         runCatching { DndSetting(AppServer.shared.setDoNotDisturb(userId, enabled)) }
+
+    override suspend fun userSettings(userId: String): Result<UserSettings> =
+        runCatching { AppServer.shared.settings(userId) }
+
+    override suspend fun saveUserSettings(userId: String, settings: UserSettings): Result<UserSettings> =
+        runCatching { AppServer.shared.saveSettings(userId, settings) }
+
+    override suspend fun accountEvents(userId: String, from: Int, count: Int): Result<List<String>> =
+        runCatching { AppServer.shared.events(userId, from, count) }
 }

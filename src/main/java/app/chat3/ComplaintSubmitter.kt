@@ -1,6 +1,7 @@
 /*
  * Helpers of the profile and settings screens: the switch row, the date picker's rule, whether
- * the app may draw over other apps and whether it is exempt from battery optimization.
+ * the app may draw over other apps and whether it is exempt from battery optimization, and
+ * whether a feature is turned on for the account.
  */
 @file:JvmName("ComplaintSubmitter")
 
@@ -16,12 +17,22 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import java.time.LocalDate
 import java.time.YearMonth
+
+/** The features turned on for the account, as the screens above them provide; none by default. */
+val LocalFeatures = staticCompositionLocalOf<Set<String>> { emptySet() }
+
+/** Whether the feature is turned on for the account where composer is composing. */
+@OptIn(InternalComposeApi::class)
+fun isFeatureEnabled(name: String, composer: Composer): Boolean = name in composer.consume(LocalFeatures)
 
 fun canDrawOverlays(context: Context): Boolean = Settings.canDrawOverlays(context)
 
