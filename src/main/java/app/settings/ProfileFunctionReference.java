@@ -1,6 +1,7 @@
 /*
  * A reference to one of ProfileViewModel's actions, bound to the view model it names; kind picks
- * the action: 3 loads the next page of account events.
+ * the action: 2 asks to sign out all other devices, 7 to log out, and 3 loads the next page of
+ * account events.
  */
 package app.settings;
 
@@ -20,6 +21,12 @@ public final class ProfileFunctionReference extends FunctionReferenceImpl implem
     public final Object invoke() {
         ProfileViewModel model = (ProfileViewModel) this.receiver;
         switch (this.kind) {
+            case 2:
+                model.requestRevokeOthers();
+                break;
+            case 7:
+                model.requestLogout();
+                break;
             case 3:
                 model.loadMoreEvents();
                 break;

@@ -1,6 +1,6 @@
 /*
- * The profile and settings screens' view model. It reads the account's settings from the server
- * when it is made, saves one change at a time while no other is on its way, and reads the
+ * The profile and settings screens' view model. It keeps the page that is open and the account
+ * action waiting for confirmation, reads the account's settings from the server when it is made, saves one change at a time while no other is on its way, and reads the
  * account's event log a page at a time. A failed call leaves what is shown as it was and sets the
  * error.
  */
@@ -24,6 +24,20 @@ class ProfileViewModel(private val api: ChatApi, private val userId: String) : V
                 .onSuccess { state.value = state.value.copy(settings = it) }
                 .onFailure { state.value = state.value.copy(error = "设置加载失败") }
         }
+    }
+
+    fun open(destination: ProfileDestination) {
+        state.value = state.value.copy(destination = destination)
+    }
+
+    fun requestRevokeOthers() = confirm(ProfileConfirmation.REVOKE_OTHER_DEVICES)
+
+    fun requestLogout() = confirm(ProfileConfirmation.LOGOUT)
+
+    fun requestDeleteAccount() = confirm(ProfileConfirmation.DELETE_ACCOUNT)
+
+    private fun confirm(action: ProfileConfirmation) {
+        state.value = state.value.copy(confirming = action)
     }
 
     /** Saves change applied to the settings shown; ignored until they are loaded or while one is saving. */

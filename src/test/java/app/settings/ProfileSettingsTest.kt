@@ -77,6 +77,20 @@ class ProfileSettingsTest {
     }
 
     @Test
+    fun theMenuLinksOpenTheirPagesAndTheAccountActionsAskForConfirmation() {
+        AppServer.shared.register("s4")
+        val model = model("s4")
+        tap(ProfileMenuLambda(model, 3), 1)
+        assertEquals(ProfileDestination.GENERAL, model.state.value.destination)
+        tap(ProfileMenuLambda(model, 2), 0)
+        assertEquals(ProfileDestination.NOTIFICATIONS, model.state.value.destination)
+        tap(ProfileMenuLambda(model, 4), 0)
+        assertEquals(ProfileConfirmation.LOGOUT, model.state.value.confirming)
+        tap(ProfileMenuLambda(model, 0), 0)
+        assertEquals(ProfileConfirmation.REVOKE_OTHER_DEVICES, model.state.value.confirming)
+    }
+
+    @Test
     fun anUnknownAccountShowsTheErrorAndNoSettingsToChange() {
         val model = model("nobody")
         assertEquals("设置加载失败", model.state.value.error)
