@@ -23,7 +23,7 @@ private class FadeSequenceJob(
     private val flagB: Boolean,
     private val visibleState: MutableState<Boolean>,
     private val loadingState: MutableState<Boolean>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         when {
             animateIn || hidden -> {
