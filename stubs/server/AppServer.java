@@ -1,17 +1,23 @@
 /*
  * Stand-in for the app's own backend, which is not available here: it keeps each registered
- * user's settings, profile, payment password and account event log in memory and answers the
- * client's calls from them. A user it does not know is answered with a 404 ApiException; a profile must keep a
- * nickname; three wrong current payment passwords lock the password for fifteen minutes.
+ * user's settings, profile, payment password, account event log, friends and uploaded media in
+ * memory and answers the client's calls from them. A user it does not know is answered with a 404
+ * ApiException; a profile must keep a nickname; three wrong current payment passwords lock the
+ * password for fifteen minutes; a friend request is accepted at once unless the user asked to
+ * confirm them; an upload session takes its bytes in parts and completes only with as many bytes
+ * as it announced.
  */
 package server;
 
 import app.account.PaymentState;
 import app.account.SetPasswordRequest;
 import app.chat2.ApiException;
+import app.chat2.CreateUploadSessionDto;
+import app.chat2.CreateUploadSessionDtoSerializer;
 import app.group.UserSettings;
 import app.model.ContentResult;
 
+import java.io.ByteArrayOutputStream;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,6 +27,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlinx.serialization.json.Json;
 
 public final class AppServer {
     public static final AppServer shared = new AppServer();
@@ -33,12 +40,78 @@ public final class AppServer {
     private final Set<String> appliedRequests = new HashSet<>();
     private final Map<String, UserSettings> settings = new HashMap<>();
     private final Map<String, List<String>> events = new HashMap<>();
+    private final Map<String, Set<String>> friends = new HashMap<>();
+    private final Map<String, Set<String>> friendRequests = new HashMap<>();
+    private final Map<String, CreateUploadSessionDto> uploadSessions = new HashMap<>();
+    private final Map<String, ByteArrayOutputStream> uploadParts = new HashMap<>();
+    private final Map<String, byte[]> media = new HashMap<>();
 
     public synchronized void register(String userId) {
         doNotDisturb.putIfAbsent(userId, false);
         profiles.putIfAbsent(userId, new ContentResult(userId, userId, ""));
         settings.putIfAbsent(userId, new UserSettings());
         events.computeIfAbsent(userId, id -> new ArrayList<>()).add("注册账号");
+        friends.putIfAbsent(userId, new HashSet<>());
+        friendRequests.putIfAbsent(userId, new HashSet<>());
+    }
+
+    /** "accepted" when the two are friends now, "pending" when the user confirms requests. */
+    public synchronized String sendFriendRequest(String fromUserId, String toUserId, String message) {
+        requireUser(fromUserId);
+        requireUser(toUserId);
+        if (settings.get(toUserId).requireFriendConfirmation) {
+            friendRequests.get(toUserId).add(fromUserId);
+            return "pending";
+        }
+        friends.get(toUserId).add(fromUserId);
+        friends.get(fromUserId).add(toUserId);
+        return "accepted";
+    }
+
+    public synchronized List<String> friends(String userId) {
+        requireUser(userId);
+        List<String> list = new ArrayList<>(friends.get(userId));
+        list.sort(null);
+        return list;
+    }
+
+    /** Opens an upload session from its JSON request body; returns the session's id. */
+    public synchronized String createUploadSession(String userId, String body) {
+        requireUser(userId);
+        CreateUploadSessionDto request = (CreateUploadSessionDto) Json.Default.decodeFromString(CreateUploadSessionDtoSerializer.instance, body);
+        String sessionId = "upload-" + (uploadSessions.size() + 1);
+        uploadSessions.put(sessionId, request);
+        uploadParts.put(sessionId, new ByteArrayOutputStream());
+        return sessionId;
+    }
+
+    public synchronized void uploadPart(String sessionId, byte[] part) {
+        ByteArrayOutputStream parts = uploadParts.get(sessionId);
+        if (parts == null) {
+            throw new ApiException(404, "upload_not_found", "no upload " + sessionId);
+        }
+        parts.write(part, 0, part.length);
+    }
+
+    /** Completes the session and keeps its media; returns the media's id. */
+    public synchronized String completeUpload(String sessionId) {
+        CreateUploadSessionDto request = uploadSessions.get(sessionId);
+        if (request == null) {
+            throw new ApiException(404, "upload_not_found", "no upload " + sessionId);
+        }
+        byte[] bytes = uploadParts.get(sessionId).toByteArray();
+        if (bytes.length != request.totalBytes) {
+            throw new ApiException(400, "upload_incomplete", "expected " + request.totalBytes + " bytes, got " + bytes.length);
+        }
+        uploadSessions.remove(sessionId);
+        uploadParts.remove(sessionId);
+        String mediaId = request.mediaType + "-" + (media.size() + 1);
+        media.put(mediaId, bytes);
+        return mediaId;
+    }
+
+    public synchronized byte[] media(String mediaId) {
+        return media.get(mediaId);
     }
 
     public synchronized UserSettings settings(String userId) {

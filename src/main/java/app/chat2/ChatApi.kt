@@ -4,6 +4,7 @@
  */
 package app.chat2
 
+import app.group.FriendRequestResult
 import app.group.UserSettings
 
 interface ChatApi {
@@ -22,6 +23,12 @@ interface ChatApi {
 
     /** Up to count of the user's account events, oldest first, starting at from. */
     suspend fun accountEvents(userId: String, from: Int, count: Int): Result<List<String>>
+
+    /** Asks userId to be the client account's friend, with message; its status says if they are now. */
+    suspend fun sendFriendRequest(userId: String, message: String): Result<FriendRequestResult>
+
+    /** The ids of the client account's friends. */
+    suspend fun friends(): Result<List<String>>
 }
 
 data class DndSetting(val enabled: Boolean)

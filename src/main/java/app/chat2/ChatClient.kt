@@ -1,11 +1,18 @@
 /*
  * The chat server client of one account: the account, its key-value store and a supplier that
- * says whether the client may be used now. Its calls go to the app's server.
+ * says whether the client may be used now. Its calls go to the app's server; blocking work such as
+ * uploads runs in workContext. An upload opens a session with the media's size, sends the bytes in
+ * parts, reporting the share sent after each, and completes the session for the media's id.
  */
 package app.chat2
 
 import app.account.FeatureAccount
+import app.group.FriendRequestResult
+import app.group.UploadProgress
 import app.group.UserSettings
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.json.Json
 import app.store.KeyValueStore
 import server.AppServer
 
@@ -14,6 +21,24 @@ class ChatClient(
     @JvmField val store: KeyValueStore?,
     @JvmField val enabled: () -> Any?,
 ) : ChatApi {
+    @JvmField
+    val workContext: CoroutineContext = Dispatchers.IO
+
+    fun currentAccountId(): String = account.accountId
+
+    fun uploadMedia(accountId: String, request: CreateUploadSessionDto, bytes: ByteArray, filename: String?, localId: String?, progress: UploadProgress?): UploadedMedia {
+        val server = AppServer.shared
+        val sessionId = server.createUploadSession(accountId, Json.encodeToString(CreateUploadSessionDtoSerializer.instance, request))
+        var sent = 0
+        while (sent < bytes.size) {
+            val end = minOf(sent + UPLOAD_PART, bytes.size)
+            server.uploadPart(sessionId, bytes.copyOfRange(sent, end))
+            sent = end
+            progress?.report(sent.toFloat() / bytes.size)
+        }
+        return UploadedMedia(server.completeUpload(sessionId), request.mediaType, request.totalBytes, filename, localId)
+    }
+
     override fun withConfig(environmentId: String): Any? =
         ChatClient(FeatureAccount(account.accountId, environmentId, account.accessToken), store, enabled)
 
@@ -31,4 +56,15 @@ class ChatClient(
 
     override suspend fun accountEvents(userId: String, from: Int, count: Int): Result<List<String>> =
         runCatching { AppServer.shared.events(userId, from, count) }
+
+    override suspend fun sendFriendRequest(userId: String, message: String): Result<FriendRequestResult> =
+        runCatching {
+            FriendRequestResult(account.accountId, userId, AppServer.shared.sendFriendRequest(account.accountId, userId, message), null, null, null)
+        }
+
+    override suspend fun friends(): Result<List<String>> = runCatching { AppServer.shared.friends(account.accountId) }
+
+    private companion object {
+        const val UPLOAD_PART = 64 * 1024
+    }
 }

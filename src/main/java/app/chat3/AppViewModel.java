@@ -2,7 +2,9 @@
  * The app's view model. AppViewModelFactory hands it the collaborators that it assembles, in the
  * order of the constructor's parameters. It keeps the connection state and the session that
  * SessionEvents belong to: each event is handled by a SessionConflictHandler launched in the
- * view model's scope with the id of the session that was active when it arrived.
+ * view model's scope with the id of the session that was active when it arrived. It also keeps
+ * the account's friends, read again by refresh, the notices shown to the user and the outcome of
+ * the last friend request.
  */
 package app.chat3;
 
@@ -31,6 +33,7 @@ import app.support.SupportFunction;
 
 import java.io.File;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.functions.Function1;
@@ -43,7 +46,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class AppViewModel extends ViewModel {
-    public final ChatApi config;
+    public final ChatApi api;
     public final PageLoader pageLoader;
     public final CallRepository callRepository;
     public final TokenStore tokenStore;
@@ -75,6 +78,10 @@ public final class AppViewModel extends ViewModel {
 
     public final MutableStateFlow connectionState = StateFlowKt.MutableStateFlow(ConnectionState.UNAVAILABLE);
     public final MutableStateFlow notice = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow friends = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    public final MutableStateFlow friendRequestNotice = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow friendRequestError = StateFlowKt.MutableStateFlow(null);
+    public Job refreshJob;
     // At most three sign-ins elsewhere within a minute reset the session; later ones only notify.
     public final RateLimiter loginConflictLimiter = new RateLimiter(3, 60000L, CurrentTimeMillisFunction.INSTANCE);
     public volatile long activeSessionId;
@@ -85,7 +92,7 @@ public final class AppViewModel extends ViewModel {
     public boolean loggedInElsewhere;
 
     public AppViewModel(ChatApi config, PageLoader pageLoader, CallRepository callRepository, TokenStore tokenStore, SessionFunction sessionFunction, String callEnvironmentId, Function3 voiceServiceFactory, PlatformBridge platformBridge, CameraSwitchOutcome cameraSwitchOutcome, CacheCleanupJob cacheCleanupJob, CounterFunction counterFunction, ChatRepository chatRepository, KeyedConsumer pageLoaderConsumer, SupportFunction supportFunction, ContactApi contactApi, ContextFlagFunction contextFlagFunction, HomeNavigationStore navigationStore, Function4 historyFactory, ModuleFactory moduleFactory, SessionFactory sessionFactory, SessionFactory connectionFactory, File supportMediaOutbox, ContactApi contactApi2, SessionProvider sessionProvider, MediaStore mediaStore, SessionStore sessionStore, LocalDirectory localDirectory, Function1 callHandler, CameraCallback cameraCallback) {
-        this.config = config;
+        this.api = config;
         this.pageLoader = pageLoader;
         this.callRepository = callRepository;
         this.tokenStore = tokenStore;
@@ -131,6 +138,20 @@ public final class AppViewModel extends ViewModel {
         viewModel.signedOut = (mask & 2) == 0 && signedOut;
         viewModel.loggedInElsewhere = (mask & 4) == 0 && loggedInElsewhere;
         viewModel.activeSessionId++;
+    }
+
+    /**
+     * Reads the account's friends again. A refresh already on its way is kept unless force is
+     * set, which starts over.
+     */
+    public final void refresh(boolean force) {
+        FriendsRefresh.refresh(this, force);
+    }
+
+    /** Shows the error's message, or a general one when it has none. */
+    public final void showError(Throwable error) {
+        String message = error.getMessage();
+        showNotice(message == null || message.isBlank() ? "操作失败，请重试" : message);
     }
 
     /** Shows a short notice to the user. */

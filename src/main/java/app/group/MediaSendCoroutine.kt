@@ -17,7 +17,7 @@ import app.chat2.ChatClient
 import app.chat2.MediaAttachmentUpload
 import app.chat2.MediaBytesUpload
 import app.chat2.MediaFileUpload
-import app.chat3.ChatViewModel
+import app.chat3.AppViewModel
 import app.media.DeleteMediaFile
 import app.media.SaveMediaFile
 import java.io.File
@@ -226,7 +226,7 @@ class MediaSendCoroutine : suspend () -> Any? {
                 )
             }
             4 -> {
-                val viewModel = quaternaryArg as ChatViewModel
+                val viewModel = quaternaryArg as AppViewModel
                 // Both failure paths return Unit from invoke itself, so the refresh, the notice
                 // and onSent run only after a successful send.
                 val request = viewModel.api.sendFriendRequest(quinaryArg as String, senaryArg as String)

@@ -1,0 +1,14 @@
+/*
+ * The progress of an upload, as a fraction from 0 to 1, for whoever shows it: the coroutine that
+ * uploads finds it in its context and reports to it after each part.
+ */
+package app.group
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+class UploadProgress(private val onProgress: (Float) -> Unit) : AbstractCoroutineContextElement(UploadProgress) {
+    companion object Key : CoroutineContext.Key<UploadProgress>
+
+    fun report(fraction: Float) = onProgress(fraction)
+}
