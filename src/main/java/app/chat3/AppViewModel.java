@@ -3,8 +3,8 @@
  * order of the constructor's parameters. It keeps the connection state and the session that
  * SessionEvents belong to: each event is handled by a SessionConflictHandler launched in the
  * view model's scope with the id of the session that was active when it arrived. It also keeps
- * the account's friends, read again by refresh, the notices shown to the user and the outcome of
- * the last friend request.
+ * the account's friends, read again by refresh, the notices shown to the user, the outcome of
+ * the last friend request, the chat input's mentions and when the user last typed.
  */
 package app.chat3;
 
@@ -27,6 +27,7 @@ import app.lambda.KeyedConsumer;
 import app.lambda.SessionFunction;
 import app.local.LocalDirectory;
 import app.media.MediaStore;
+import app.media.MentionInputState;
 import app.message.ChatRepository;
 import app.ratelimit.RateLimiter;
 import app.support.SupportFunction;
@@ -82,6 +83,8 @@ public final class AppViewModel extends ViewModel {
     public final MutableStateFlow friendRequestNotice = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow friendRequestError = StateFlowKt.MutableStateFlow(null);
     public Job refreshJob;
+    public final MentionInputState mentionState = new MentionInputState();
+    public final MutableStateFlow lastTypedAt = StateFlowKt.MutableStateFlow(null);
     // At most three sign-ins elsewhere within a minute reset the session; later ones only notify.
     public final RateLimiter loginConflictLimiter = new RateLimiter(3, 60000L, CurrentTimeMillisFunction.INSTANCE);
     public volatile long activeSessionId;
@@ -146,6 +149,15 @@ public final class AppViewModel extends ViewModel {
      */
     public final void refresh(boolean force) {
         FriendsRefresh.refresh(this, force);
+    }
+
+    public final MentionInputState getMentionState() {
+        return mentionState;
+    }
+
+    /** Notes that the user typed in the chat input just now. */
+    public final void onTextChanged() {
+        lastTypedAt.setValue(System.currentTimeMillis());
     }
 
     /** Shows the error's message, or a general one when it has none. */

@@ -1,5 +1,6 @@
 /*
- * One row of the chat list: a group or a direct chat, with what the row shows.
+ * One row of the chat list: a group or a direct chat, with what the row shows, and whether its
+ * input offers @mentions (a group's does).
  */
 package app.group
 
@@ -12,4 +13,5 @@ data class PageInfo(
     val subtitle: String?,
     val muted: Boolean,
     val pinned: Boolean,
+    @JvmField val allowMention: Boolean = isGroup,
 )

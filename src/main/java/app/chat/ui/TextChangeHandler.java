@@ -9,13 +9,19 @@
 package app.chat.ui;
 
 import app.chat3.AppComposables;
-import app.chat3.ChatViewModel;
+import app.chat3.AppViewModel;
 import app.group.PageInfo;
 import app.media.MentionInputState;
 import app.members.MentionMember;
 import app.text.ErrorMessages;
 import java.util.Iterator;
 import java.util.List;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -24,15 +30,15 @@ import kotlin.jvm.functions.Function1;
  */
 public final class TextChangeHandler implements Function1 {
     public final int kind;
-    public final T.Y_2 text;
-    public final ChatViewModel viewModel;
+    public final MutableState text;
+    public final AppViewModel viewModel;
     /**
      * Despite its name, it is read as a PageInfo in kind 0 and as a nullable String in kind 1, and
      * it is passed whole to updateProfile in kinds 2 to 5.
      */
-    public final T.W0_2 mentionState;
+    public final State mentionState;
 
-    public TextChangeHandler(T.Y_2 text, ChatViewModel viewModel, T.Y_2 mentionState, int kind) {
+    public TextChangeHandler(MutableState text, AppViewModel viewModel, MutableState mentionState, int kind) {
         this.kind = kind;
         this.text = text;
         this.viewModel = viewModel;
@@ -43,7 +49,7 @@ public final class TextChangeHandler implements Function1 {
      * Sets the same fields as the first constructor; only the order of the first two parameters
      * differs.
      */
-    public TextChangeHandler(ChatViewModel viewModel, T.Y_2 text, T.Y_2 mentionState, int kind) {
+    public TextChangeHandler(AppViewModel viewModel, MutableState text, MutableState mentionState, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.text = text;
@@ -89,13 +95,13 @@ public final class TextChangeHandler implements Function1 {
                     // example it is "@Tom ".
                     String prefix = oldText.substring(0, diffStart + 1);
 
-                    T.g0_2 mentionAll = mediaMentionState.mentionAll;
+                    MutableState mentionAll = mediaMentionState.mentionAll;
                     // Tried only while mentionAll is set. "@所有人" is four chars long, which is why
-                    // the selection moves back by 4. The flag clears when q6.n_2.v returns false
-                    // for the tag in the new text.
-                    if ((Boolean) mentionAll.getValue() && q6.u_2.i(prefix, "@所有人 ")) {
+                    // the selection moves back by 4. The flag clears when the new text no longer
+                    // contains the tag.
+                    if ((Boolean) mentionAll.getValue() && StringsKt.endsWith(prefix, "@所有人 ", false)) {
                         newText = ErrorMessages.removeMention(diffStart, newText, "@所有人");
-                        if (!q6.n_2.v(newText, "@所有人", false)) {
+                        if (!StringsKt.contains(newText, "@所有人", false)) {
                             mentionAll.setValue(Boolean.FALSE);
                         }
                         diffStart -= 4;
@@ -104,14 +110,14 @@ public final class TextChangeHandler implements Function1 {
                         return Unit.INSTANCE;
                     }
 
-                    T.g0_2 mentionedMembers = mediaMentionState.mentionedMembers;
+                    MutableState mentionedMembers = mediaMentionState.mentionedMembers;
                     MentionMember mention = null;
                     Iterator iterator = ((List) mentionedMembers.getValue()).iterator();
                     while (iterator.hasNext()) {
                         Object candidate = iterator.next();
-                        // The first mentioned member whose "@" + nickname + " " passes q6.u_2.i
-                        // against prefix wins; in the example, a member named Tom matches.
-                        if (q6.u_2.i(prefix, "@" + ((MentionMember) candidate).nickname + " ")) {
+                        // The first mentioned member whose "@" + nickname + " " ends prefix
+                        // wins; in the example, a member named Tom matches.
+                        if (StringsKt.endsWith(prefix, "@" + ((MentionMember) candidate).nickname + " ", false)) {
                             mention = (MentionMember) candidate;
                             break;
                         }
@@ -119,11 +125,11 @@ public final class TextChangeHandler implements Function1 {
                     if (mention != null) {
                         String nickname = mention.nickname;
                         newText = ErrorMessages.removeMention(diffStart, newText, "@" + nickname);
-                        if (!q6.n_2.v(newText, "@" + nickname, false)) {
-                            // The member leaves the list only when q6.n_2.v returns false for its
-                            // tag in the new text. The selection then moves back by the tag
+                        if (!StringsKt.contains(newText, "@" + nickname, false)) {
+                            // The member leaves the list only when the new text no longer contains
+                            // its tag. The selection then moves back by the tag
                             // length, giving 4 - 4 = 0 for "@Tom".
-                            mentionedMembers.setValue(U5.n_2.f1((List) mentionedMembers.getValue(), mention));
+                            mentionedMembers.setValue(CollectionsKt.minus((List) mentionedMembers.getValue(), mention));
                         }
                         mediaMentionState.setSelection(diffStart - ("@" + nickname).length());
                         text.setValue(newText);
@@ -133,7 +139,7 @@ public final class TextChangeHandler implements Function1 {
 
                 // 输入 @ 时弹出成员选择
                 if (allowMention && insertedText.length() > 0) {
-                    char lastChar = q6.n_2.H(insertedText);
+                    char lastChar = StringsKt.last(insertedText);
                     if (lastChar == '@' || lastChar == '＠') {
                         // Both the ASCII @ and the full-width ＠ count. The anchor sits right after
                         // the inserted text, so typing "@" at position 3 sets it to 4.
