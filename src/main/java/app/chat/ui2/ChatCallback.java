@@ -11,15 +11,23 @@ import app.pages.PageComposables;
 
 import android.view.View;
 
-public final class ChatCallback implements h6.c_2 {
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableFloatState;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
+public final class ChatCallback implements Function1 {
     public final int kind;
     public final Object target;
     public final float fraction;
     public final Object extra;
 
     /**
-     * target and extra must match kind: a View and a T.c0_2 for 0, or a chat.ProgressStatus and a
-     * String otherwise; a mismatch makes c fail with ClassCastException.
+     * target and extra must match kind: a View and a MutableFloatState for 0, or a
+     * chat.ProgressStatus and a String otherwise; a mismatch makes invoke fail with
+     * ClassCastException.
      */
     public ChatCallback(float f, int i, Object target, Object extra) {
         this.kind = i;
@@ -29,15 +37,15 @@ public final class ChatCallback implements h6.c_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                T.G_2 scope = (T.G_2) obj;
-                i6.k_2.e(scope, "$this$DisposableEffect");
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
+                Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
                 int[] location = new int[2];
                 View view = (View) this.target;
                 float fraction = this.fraction;
-                T.c0_2 positionState = (T.c0_2) this.extra;
+                MutableFloatState positionState = (MutableFloatState) this.extra;
                 PositionLayoutListener listener = new PositionLayoutListener(view, location, fraction, positionState);
                 view.addOnLayoutChangeListener(listener);
                 PageComposables.updatePosition(view, location, fraction, positionState);
@@ -45,8 +53,8 @@ public final class ChatCallback implements h6.c_2 {
             }
             default: {
                 chat.ProgressItem item = (chat.ProgressItem) obj;
-                i6.k_2.e(item, "it");
-                float progress = n6.h_2.i(this.fraction, 0.0f, 1.0f);
+                Intrinsics.checkNotNullParameter(item, "it");
+                float progress = RangesKt.coerceIn(this.fraction, 0.0f, 1.0f);
                 return chat.ProgressItem.update(item, ((chat.ProgressStatus) this.target), progress, ((String) this.extra));
             }
         }
