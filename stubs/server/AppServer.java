@@ -1,11 +1,11 @@
 /*
  * Stand-in for the app's own backend, which is not available here: it keeps each registered
- * user's settings, profile, payment password, account event log, friends and uploaded media in
- * memory and answers the client's calls from them. A user it does not know is answered with a 404
+ * user's settings, profile, payment password, account event log, friends, uploaded media and the
+ * conversations' messages in memory and answers the client's calls from them. A user it does not know is answered with a 404
  * ApiException; a profile must keep a nickname; three wrong current payment passwords lock the
  * password for fifteen minutes; a friend request is accepted at once unless the user asked to
  * confirm them; an upload session takes its bytes in parts and completes only with as many bytes
- * as it announced.
+ * as it announced; only a message's sender may recall it.
  */
 package server;
 
@@ -14,6 +14,7 @@ import app.account.SetPasswordRequest;
 import app.chat2.ApiException;
 import app.chat2.CreateUploadSessionDto;
 import app.chat2.CreateUploadSessionDtoSerializer;
+import app.chat2.PageItem;
 import app.group.UserSettings;
 import app.model.ContentResult;
 
@@ -45,6 +46,9 @@ public final class AppServer {
     private final Map<String, CreateUploadSessionDto> uploadSessions = new HashMap<>();
     private final Map<String, ByteArrayOutputStream> uploadParts = new HashMap<>();
     private final Map<String, byte[]> media = new HashMap<>();
+    private final Map<String, List<PageItem>> conversations = new HashMap<>();
+    private long lastMessageTime;
+    private int messageCount;
 
     public synchronized void register(String userId) {
         doNotDisturb.putIfAbsent(userId, false);
@@ -108,6 +112,44 @@ public final class AppServer {
         String mediaId = request.mediaType + "-" + (media.size() + 1);
         media.put(mediaId, bytes);
         return mediaId;
+    }
+
+    /** Keeps a new message; message times only grow, so a conversation's messages stay in order. */
+    public synchronized PageItem sendMessage(String userId, String conversationId, String text) {
+        requireUser(userId);
+        lastMessageTime = Math.max(System.currentTimeMillis(), lastMessageTime + 1);
+        PageItem message = new PageItem("msg-" + (++messageCount), conversationId, userId, text, lastMessageTime, false);
+        conversations.computeIfAbsent(conversationId, id -> new ArrayList<>()).add(message);
+        return message;
+    }
+
+    /** The count latest messages before the given time (the latest of all when null), oldest first. */
+    public synchronized List<PageItem> messagesBefore(String userId, String conversationId, Long before, int count) {
+        requireUser(userId);
+        List<PageItem> earlier = new ArrayList<>();
+        for (PageItem message : conversations.getOrDefault(conversationId, new ArrayList<>())) {
+            if (before == null || message.getTime() < before) {
+                earlier.add(message);
+            }
+        }
+        return new ArrayList<>(earlier.subList(Math.max(0, earlier.size() - count), earlier.size()));
+    }
+
+    public synchronized void recallMessage(String userId, String messageId) {
+        requireUser(userId);
+        for (List<PageItem> messages : conversations.values()) {
+            for (int i = 0; i < messages.size(); i++) {
+                PageItem message = messages.get(i);
+                if (message.getId().equals(messageId)) {
+                    if (!message.getSenderId().equals(userId)) {
+                        throw new ApiException(403, "not_sender", "只能撤回自己发送的消息");
+                    }
+                    messages.set(i, new PageItem(message.getId(), message.getConversationId(), userId, "", message.getTime(), true));
+                    return;
+                }
+            }
+        }
+        throw new ApiException(404, "message_not_found", "no message " + messageId);
     }
 
     public synchronized byte[] media(String mediaId) {

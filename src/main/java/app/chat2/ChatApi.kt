@@ -29,6 +29,14 @@ interface ChatApi {
 
     /** The ids of the client account's friends. */
     suspend fun friends(): Result<List<String>>
+
+    /** Sends text into the conversation as the client account; the result is the message kept. */
+    suspend fun sendMessage(conversationId: String, text: String): Result<PageItem>
+
+    /** Up to count messages before the given time (the latest when null), oldest first. */
+    suspend fun messagesBefore(conversationId: String, before: Long?, count: Int): Result<List<PageItem>>
+
+    suspend fun recallMessage(messageId: String): Result<Unit>
 }
 
 data class DndSetting(val enabled: Boolean)

@@ -64,6 +64,15 @@ class ChatClient(
 
     override suspend fun friends(): Result<List<String>> = runCatching { AppServer.shared.friends(account.accountId) }
 
+    override suspend fun sendMessage(conversationId: String, text: String): Result<PageItem> =
+        runCatching { AppServer.shared.sendMessage(account.accountId, conversationId, text) }
+
+    override suspend fun messagesBefore(conversationId: String, before: Long?, count: Int): Result<List<PageItem>> =
+        runCatching { AppServer.shared.messagesBefore(account.accountId, conversationId, before, count) }
+
+    override suspend fun recallMessage(messageId: String): Result<Unit> =
+        runCatching { AppServer.shared.recallMessage(account.accountId, messageId) }
+
     private companion object {
         const val UPLOAD_PART = 64 * 1024
     }

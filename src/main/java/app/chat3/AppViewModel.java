@@ -4,7 +4,9 @@
  * SessionEvents belong to: each event is handled by a SessionConflictHandler launched in the
  * view model's scope with the id of the session that was active when it arrived. It also keeps
  * the account's friends, read again by refresh, the notices shown to the user, the outcome of
- * the last friend request, the chat input's mentions and when the user last typed.
+ * the last friend request, the chat input's mentions and when the user last typed. The open
+ * conversation's messages come in as chat actions through an ActionGate made for the session that
+ * is active: a new session gets a new gate, and the old one refuses what is still on its way.
  */
 package app.chat3;
 
@@ -28,6 +30,8 @@ import app.lambda.SessionFunction;
 import app.local.LocalDirectory;
 import app.media.MediaStore;
 import app.media.MentionInputState;
+import app.reference.ReferenceLambda;
+import app.store.MessageStore;
 import app.message.ChatRepository;
 import app.ratelimit.RateLimiter;
 import app.support.SupportFunction;
@@ -35,6 +39,7 @@ import app.support.SupportFunction;
 import java.io.File;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.functions.Function1;
@@ -85,6 +90,10 @@ public final class AppViewModel extends ViewModel {
     public Job refreshJob;
     public final MentionInputState mentionState = new MentionInputState();
     public final MutableStateFlow lastTypedAt = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow messages = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
+    public final MutableStateFlow olderHistory = StateFlowKt.MutableStateFlow(null);
+    public final MessageStore messageStore = new MessageStore();
+    public ActionGate gate;
     // At most three sign-ins elsewhere within a minute reset the session; later ones only notify.
     public final RateLimiter loginConflictLimiter = new RateLimiter(3, 60000L, CurrentTimeMillisFunction.INSTANCE);
     public volatile long activeSessionId;
@@ -149,6 +158,37 @@ public final class AppViewModel extends ViewModel {
      */
     public final void refresh(boolean force) {
         FriendsRefresh.refresh(this, force);
+    }
+
+    /** The gate of the session that is active now, made when the session has none yet. */
+    public final synchronized ActionGate chatGate() {
+        if (gate == null || gate.expectedVersion != activeSessionId) {
+            if (gate != null) {
+                gate.consumerJob.cancel(null);
+            }
+            gate = new ActionGate(ViewModelKt.getViewModelScope(this), activeSessionId, new SessionVersion(this), 64, new ReferenceLambda(1, this, AppViewModel.class, "onActionRejected", "onActionRejected(Ljava/lang/Object;)V", 0, 29), new ChatReducer(this), new ChatDropHandler(this), new ChatFailureHandler(this));
+        }
+        return gate;
+    }
+
+    public final void openConversation(String conversationId) {
+        ChatMessages.openConversation(this, conversationId);
+    }
+
+    public final void loadOlderHistory() {
+        ChatMessages.loadOlderHistory(this);
+    }
+
+    public final void sendMessage(String conversationId, String text) {
+        ChatMessages.sendMessage(this, conversationId, text);
+    }
+
+    public final void recall(String messageId) {
+        ChatMessages.recall(this, messageId);
+    }
+
+    public final void onActionRejected(Object action) {
+        ChatMessages.onActionRejected(action);
     }
 
     public final MentionInputState getMentionState() {

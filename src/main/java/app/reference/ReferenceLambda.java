@@ -1,10 +1,12 @@
 /*
  * A one-argument function reference to a method of its receiver, chosen by kind. Kind 28 is
- * ActionGate.reject, which the gate hands its channel for undelivered actions.
+ * ActionGate.reject, which the gate hands its channel for undelivered actions; kind 29 is
+ * AppViewModel.onActionRejected, which hears of the actions its gate refuses.
  */
 package app.reference;
 
 import app.chat3.ActionGate;
+import app.chat3.AppViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,6 +25,9 @@ public final class ReferenceLambda extends FunctionReferenceImpl implements Func
         switch (this.kind) {
             case 28:
                 ((ActionGate) this.receiver).reject(p0);
+                return Unit.INSTANCE;
+            case 29:
+                ((AppViewModel) this.receiver).onActionRejected(p0);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("no reference of kind " + this.kind);

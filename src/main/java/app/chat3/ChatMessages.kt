@@ -1,0 +1,70 @@
+/*
+ * The open conversation's messages: opening it loads its latest page, loading older history adds
+ * the page before the oldest message shown while the last page was full, and sending and recalling
+ * go to the server first. Every change reaches the shown messages as a chat action through the
+ * view model's ActionGate.
+ */
+@file:JvmName("ChatMessages")
+
+package app.chat3
+
+import androidx.lifecycle.viewModelScope
+import app.chat2.ChatClient
+import app.chat2.ChatEvent
+import app.chat2.PageItem
+import app.chat2.PageRef
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.launch
+
+const val HISTORY_PAGE = 20
+
+fun openConversation(viewModel: AppViewModel, conversationId: String) {
+    viewModel.olderHistory.value = OlderHistoryState(conversationId, true, true)
+    viewModel.viewModelScope.launch { loadPage(viewModel, conversationId, null, false) }
+}
+
+fun loadOlderHistory(viewModel: AppViewModel) {
+    val state = viewModel.olderHistory.value as OlderHistoryState? ?: return
+    if (!state.canLoad || state.loading) return
+    viewModel.olderHistory.value = OlderHistoryState.copy(state, false, true, 2)
+    @Suppress("UNCHECKED_CAST")
+    val oldest = (viewModel.messages.value as Map<String, List<PageItem>>)[state.conversationId]?.firstOrNull()?.time
+    viewModel.viewModelScope.launch { loadPage(viewModel, state.conversationId, oldest, true) }
+}
+
+private suspend fun loadPage(viewModel: AppViewModel, conversationId: String, before: Long?, older: Boolean) {
+    viewModel.api.messagesBefore(conversationId, before, HISTORY_PAGE)
+        .onSuccess { page ->
+            val applied = CompletableDeferred<Boolean>()
+            val owner = (viewModel.api as? ChatClient)?.currentAccountId().orEmpty()
+            val history = History(PageRef(conversationId), page, owner, owner, viewModel.activeSessionId, 0L, 0L, applied, false, older, 0)
+            if (viewModel.chatGate().tryAccept(history)) applied.await()
+            viewModel.olderHistory.value = OlderHistoryState(conversationId, page.size == HISTORY_PAGE, false)
+        }
+        .onFailure {
+            viewModel.olderHistory.value = OlderHistoryState(conversationId, true, false)
+            viewModel.showError(it)
+        }
+}
+
+fun sendMessage(viewModel: AppViewModel, conversationId: String, text: String) {
+    if (text.isBlank()) return
+    viewModel.viewModelScope.launch {
+        viewModel.api.sendMessage(conversationId, text.trim())
+            .onSuccess { viewModel.chatGate().tryAccept(MessageValue(it)) }
+            .onFailure { viewModel.showError(it) }
+    }
+}
+
+fun recall(viewModel: AppViewModel, messageId: String) {
+    viewModel.viewModelScope.launch {
+        viewModel.api.recallMessage(messageId)
+            .onSuccess { viewModel.chatGate().tryAccept(RecallEvent(ChatEvent(messageId))) }
+            .onFailure { viewModel.showError(it) }
+    }
+}
+
+/** A History that the gate refused hears that its page was not applied. */
+fun onActionRejected(action: Any?) {
+    (action as? History)?.completion?.complete(false)
+}

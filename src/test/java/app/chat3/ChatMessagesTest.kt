@@ -1,0 +1,74 @@
+package app.chat3
+
+import android.os.Looper
+import app.account.FeatureAccount
+import app.chat2.ChatClient
+import app.chat2.PageItem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.AppServer
+
+@RunWith(RobolectricTestRunner::class)
+class ChatMessagesTest {
+    private fun model(userId: String) = AppViewModel(
+        ChatClient(FeatureAccount(userId, "prod", "token"), null) { true }, null, null, null, null, "test", null, null, null, null,
+        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+    )
+
+    @Suppress("UNCHECKED_CAST")
+    private fun AppViewModel.shown(conversationId: String): List<PageItem> {
+        shadowOf(Looper.getMainLooper()).idle()
+        return (messages.value as Map<String, List<PageItem>>)[conversationId].orEmpty()
+    }
+
+    private fun older(model: AppViewModel) = model.olderHistory.value as OlderHistoryState
+
+    @Test
+    fun aConversationOpensOnItsLatestPageAndOlderPagesComeUntilTheFirstMessage() {
+        AppServer.shared.register("h1")
+        for (i in 1..25) AppServer.shared.sendMessage("h1", "c-history", "第 $i 条")
+        val model = model("h1")
+        model.openConversation("c-history")
+        assertEquals((6..25).map { "第 $it 条" }, model.shown("c-history").map { it.text })
+        assertTrue(older(model).canLoad)
+        model.loadOlderHistory()
+        assertEquals((1..25).map { "第 $it 条" }, model.shown("c-history").map { it.text })
+        assertFalse(older(model).canLoad)
+        assertEquals(25, model.messageStore.messages["c-history"]!!.size)
+    }
+
+    @Test
+    fun aSentMessageShowsAndOnlyItsSenderMayRecallIt() {
+        AppServer.shared.register("s1")
+        AppServer.shared.register("s2")
+        val sender = model("s1")
+        val other = model("s2")
+        sender.openConversation("c-send")
+        sender.sendMessage("c-send", "  你好  ")
+        sender.sendMessage("c-send", "   ")
+        val sent = sender.shown("c-send").single()
+        assertEquals("你好", sent.text)
+        other.openConversation("c-send")
+        other.recall(sent.id)
+        assertEquals("只能撤回自己发送的消息", other.notice.value)
+        assertFalse(other.shown("c-send").single().recalled)
+        sender.recall(sent.id)
+        assertEquals(PageItem(sent.id, "c-send", "s1", "", sent.time, true), sender.shown("c-send").single())
+    }
+
+    @Test
+    fun aNewSessionGetsANewGateAndTheOldOneRefusesWhatIsStillOnItsWay() {
+        AppServer.shared.register("n1")
+        val model = model("n1")
+        val oldGate = model.chatGate()
+        AppViewModel.resetSession(model, false, true, false, 0)
+        assertFalse(oldGate.tryAccept(RecallEvent(app.chat2.ChatEvent("msg-x"))))
+        model.sendMessage("c-new", "新会话")
+        assertEquals(listOf("新会话"), model.shown("c-new").map { it.text })
+    }
+}
