@@ -3,7 +3,11 @@ package app.chat3
 import android.os.Looper
 import app.account.FeatureAccount
 import app.chat2.ChatClient
+import app.chat.ui.ResetStateCoroutine
 import app.chat2.PageItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -59,6 +63,21 @@ class ChatMessagesTest {
         assertFalse(other.shown("c-send").single().recalled)
         sender.recall(sent.id)
         assertEquals(PageItem(sent.id, "c-send", "s1", "", sent.time, true), sender.shown("c-send").single())
+    }
+
+    @Test
+    fun resettingStartsANewSessionWithNothingShown() {
+        AppServer.shared.register("r1")
+        val model = model("r1")
+        model.sendMessage("c-reset", "旧消息")
+        assertEquals(1, model.shown("c-reset").size)
+        model.mentionState.mentionAll.value = true
+        val session = model.activeSessionId
+        @Suppress("UNCHECKED_CAST")
+        runBlocking { launch(block = ResetStateCoroutine(model, null) as suspend CoroutineScope.() -> Unit) }
+        assertEquals(session + 1, model.activeSessionId)
+        assertEquals(0, model.shown("c-reset").size)
+        assertFalse(model.mentionState.mentionAll.value)
     }
 
     @Test

@@ -4,36 +4,42 @@
  */
 package app.chat.ui;
 
-public final class ResetStateCoroutine extends a6.SuspendLambda implements h6.e_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ResetStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final app.chat3.AppViewModel viewModel;
 
-    public ResetStateCoroutine(app.chat3.AppViewModel appViewModel, Y5.Continuation continuation) {
+    public ResetStateCoroutine(app.chat3.AppViewModel appViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = appViewModel;
     }
 
-    @Override // h6.e_2
-    public final Object l(Object scope, Object completion) {
-        t6.CoroutineScope coroutineScope = (t6.CoroutineScope) scope;
-        // Each call builds a fresh coroutine through u holding the same view model, then runs its
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        // Each call builds a fresh coroutine through create holding the same view model, then runs its
         // body right away with Unit.
-        ResetStateCoroutine coroutine = (ResetStateCoroutine) u((Y5.Continuation) completion, coroutineScope);
-        T5.Unit unit = T5.Unit.a;
+        ResetStateCoroutine coroutine = (ResetStateCoroutine) create(coroutineScope, (Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Y5.Continuation u(Y5.Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ResetStateCoroutine(this.viewModel, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Z5.CoroutineSingletons coroutineSingletons = Z5.CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is raised here before any reset takes place.
         app.chat3.AppComposables.throwIfFailure(result);
         app.chat3.AppViewModelActions.resetState(viewModel);
-        return T5.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
