@@ -5,7 +5,8 @@
  * ApiException; a profile must keep a nickname; three wrong current payment passwords lock the
  * password for fifteen minutes; a friend request is accepted at once unless the user asked to
  * confirm them; an upload session takes its bytes in parts and completes only with as many bytes
- * as it announced; only a message's sender may recall it.
+ * as it announced; only a message's sender may recall it; a login ends the account's earlier
+ * sessions, whose status then reads logged_in_elsewhere.
  */
 package server;
 
@@ -48,6 +49,8 @@ public final class AppServer {
     private final Map<String, byte[]> media = new HashMap<>();
     private final Map<String, List<PageItem>> conversations = new HashMap<>();
     private long lastMessageTime;
+    private final Map<String, Long> latestLogin = new HashMap<>();
+    private long lastLoginTime;
     private int messageCount;
 
     public synchronized void register(String userId) {
@@ -112,6 +115,20 @@ public final class AppServer {
         String mediaId = request.mediaType + "-" + (media.size() + 1);
         media.put(mediaId, bytes);
         return mediaId;
+    }
+
+    /** Starts a session of the user; returns its start time, later than any earlier login's. */
+    public synchronized long login(String userId) {
+        requireUser(userId);
+        lastLoginTime = Math.max(System.currentTimeMillis(), lastLoginTime + 1);
+        latestLogin.put(userId, lastLoginTime);
+        return lastLoginTime;
+    }
+
+    /** "active" while the session that started at since is the user's latest, else "logged_in_elsewhere". */
+    public synchronized String accountStatus(String userId, long since) {
+        requireUser(userId);
+        return latestLogin.getOrDefault(userId, 0L) > since ? "logged_in_elsewhere" : "active";
     }
 
     /** Keeps a new message; message times only grow, so a conversation's messages stay in order. */

@@ -37,6 +37,15 @@ interface ChatApi {
     suspend fun messagesBefore(conversationId: String, before: Long?, count: Int): Result<List<PageItem>>
 
     suspend fun recallMessage(messageId: String): Result<Unit>
+
+    /** Starts a session of the client account; the result is its start time. */
+    suspend fun login(): Result<Long>
+
+    /**
+     * The status of the client account's session that started at since: "active", or
+     * "logged_in_elsewhere" once a later login ended it. A failed call throws.
+     */
+    suspend fun accountStatus(since: Long): String
 }
 
 data class DndSetting(val enabled: Boolean)

@@ -73,6 +73,10 @@ class ChatClient(
     override suspend fun recallMessage(messageId: String): Result<Unit> =
         runCatching { AppServer.shared.recallMessage(account.accountId, messageId) }
 
+    override suspend fun login(): Result<Long> = runCatching { AppServer.shared.login(account.accountId) }
+
+    override suspend fun accountStatus(since: Long): String = AppServer.shared.accountStatus(account.accountId, since)
+
     private companion object {
         const val UPLOAD_PART = 64 * 1024
     }

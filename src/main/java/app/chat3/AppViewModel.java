@@ -7,12 +7,14 @@
  * the last friend request, the chat input's mentions and when the user last typed. The open
  * conversation's messages come in as chat actions through an ActionGate made for the session that
  * is active: a new session gets a new gate, and the old one refuses what is still on its way.
+ * Logging in records the account and the server's start time of its session.
  */
 package app.chat3;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import app.account.FeatureAccount;
 import app.camera.CameraCallback;
 import app.chat2.ChatApi;
 import app.chat2.ContactApi;
@@ -94,6 +96,8 @@ public final class AppViewModel extends ViewModel {
     public final MutableStateFlow olderHistory = StateFlowKt.MutableStateFlow(null);
     public final MessageStore messageStore = new MessageStore();
     public ActionGate gate;
+    public volatile FeatureAccount account;
+    public volatile long loginTime;
     // At most three sign-ins elsewhere within a minute reset the session; later ones only notify.
     public final RateLimiter loginConflictLimiter = new RateLimiter(3, 60000L, CurrentTimeMillisFunction.INSTANCE);
     public volatile long activeSessionId;
@@ -169,6 +173,10 @@ public final class AppViewModel extends ViewModel {
             gate = new ActionGate(ViewModelKt.getViewModelScope(this), activeSessionId, new SessionVersion(this), 64, new ReferenceLambda(1, this, AppViewModel.class, "onActionRejected", "onActionRejected(Ljava/lang/Object;)V", 0, 29), new ChatReducer(this), new ChatDropHandler(this), new ChatFailureHandler(this));
         }
         return gate;
+    }
+
+    public final void login() {
+        AccountSession.login(this);
     }
 
     public final void openConversation(String conversationId) {

@@ -5,7 +5,7 @@
  */
 package app.chat3;
 
-import app.feature.FeatureAccount;
+import app.account.FeatureAccount;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
