@@ -5,7 +5,8 @@
  * ApiException; a profile must keep a nickname; three wrong current payment passwords lock the
  * password for fifteen minutes; a friend request is accepted at once unless the user asked to
  * confirm them; an upload session takes its bytes in parts and completes only with as many bytes
- * as it announced; only a message's sender may recall it; a login ends the account's earlier
+ * as it announced; a message sent again with the same nonce is kept once; only a message's sender
+ * may recall it; a login ends the account's earlier
  * sessions, whose status then reads logged_in_elsewhere.
  */
 package server;
@@ -50,6 +51,7 @@ public final class AppServer {
     private final Map<String, List<PageItem>> conversations = new HashMap<>();
     private long lastMessageTime;
     private final Map<String, Long> latestLogin = new HashMap<>();
+    private final Map<String, PageItem> sentByNonce = new HashMap<>();
     private long lastLoginTime;
     private int messageCount;
 
@@ -131,7 +133,20 @@ public final class AppServer {
         return latestLogin.getOrDefault(userId, 0L) > since ? "logged_in_elsewhere" : "active";
     }
 
-    /** Keeps a new message; message times only grow, so a conversation's messages stay in order. */
+    /**
+     * Keeps a new message, unless the sender already sent one with this nonce, which is returned
+     * instead; message times only grow, so a conversation's messages stay in order.
+     */
+    public synchronized PageItem sendMessage(String userId, String conversationId, String text, String nonce) {
+        PageItem earlier = sentByNonce.get(userId + ":" + nonce);
+        if (earlier != null) {
+            return earlier;
+        }
+        PageItem message = sendMessage(userId, conversationId, text);
+        sentByNonce.put(userId + ":" + nonce, message);
+        return message;
+    }
+
     public synchronized PageItem sendMessage(String userId, String conversationId, String text) {
         requireUser(userId);
         lastMessageTime = Math.max(System.currentTimeMillis(), lastMessageTime + 1);

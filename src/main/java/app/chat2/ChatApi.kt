@@ -30,8 +30,11 @@ interface ChatApi {
     /** The ids of the client account's friends. */
     suspend fun friends(): Result<List<String>>
 
-    /** Sends text into the conversation as the client account; the result is the message kept. */
-    suspend fun sendMessage(conversationId: String, text: String): Result<PageItem>
+    /**
+     * Sends text into the conversation as the client account and returns the message kept; a send
+     * repeated with the same nonce keeps one message. A failed call throws.
+     */
+    suspend fun sendMessage(conversationId: String, text: String, nonce: String): PageItem
 
     /** Up to count messages before the given time (the latest when null), oldest first. */
     suspend fun messagesBefore(conversationId: String, before: Long?, count: Int): Result<List<PageItem>>

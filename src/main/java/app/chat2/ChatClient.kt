@@ -64,8 +64,8 @@ class ChatClient(
 
     override suspend fun friends(): Result<List<String>> = runCatching { AppServer.shared.friends(account.accountId) }
 
-    override suspend fun sendMessage(conversationId: String, text: String): Result<PageItem> =
-        runCatching { AppServer.shared.sendMessage(account.accountId, conversationId, text) }
+    override suspend fun sendMessage(conversationId: String, text: String, nonce: String): PageItem =
+        AppServer.shared.sendMessage(account.accountId, conversationId, text, nonce)
 
     override suspend fun messagesBefore(conversationId: String, before: Long?, count: Int): Result<List<PageItem>> =
         runCatching { AppServer.shared.messagesBefore(account.accountId, conversationId, before, count) }

@@ -21,6 +21,7 @@ import app.chat2.ContactApi;
 import app.chat2.PageLoader;
 import app.chat2.SessionEvent;
 import app.group.CallRepository;
+import app.group.PageInfo;
 import app.group.PlatformBridge;
 import app.group.SessionStore;
 import app.group.TokenStore;
@@ -187,8 +188,8 @@ public final class AppViewModel extends ViewModel {
         ChatMessages.loadOlderHistory(this);
     }
 
-    public final void sendMessage(String conversationId, String text) {
-        ChatMessages.sendMessage(this, conversationId, text);
+    public final void sendMessage(PageInfo page, String text) {
+        ChatMessages.sendMessage(this, page, text);
     }
 
     public final void recall(String messageId) {

@@ -1,7 +1,7 @@
 /*
  * The open conversation's messages: opening it loads its latest page, loading older history adds
- * the page before the oldest message shown while the last page was full, and sending and recalling
- * go to the server first. Every change reaches the shown messages as a chat action through the
+ * the page before the oldest message shown while the last page was full, and sending (through
+ * ChatActions) and recalling go to the server first. Every change reaches the shown messages as a chat action through the
  * view model's ActionGate.
  */
 @file:JvmName("ChatMessages")
@@ -9,10 +9,15 @@
 package app.chat3
 
 import androidx.lifecycle.viewModelScope
+import app.actions.ChatActions
 import app.chat2.ChatClient
 import app.chat2.ChatEvent
 import app.chat2.PageItem
 import app.chat2.PageRef
+import app.group.PageInfo
+import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
 
@@ -47,12 +52,20 @@ private suspend fun loadPage(viewModel: AppViewModel, conversationId: String, be
         }
 }
 
-fun sendMessage(viewModel: AppViewModel, conversationId: String, text: String) {
+/** Sends the text, trimmed, into page's conversation under a new nonce; blank text is not sent. */
+fun sendMessage(viewModel: AppViewModel, page: PageInfo, text: String) {
     if (text.isBlank()) return
+    val nonce = UUID.randomUUID().toString()
     viewModel.viewModelScope.launch {
-        viewModel.api.sendMessage(conversationId, text.trim())
-            .onSuccess { viewModel.chatGate().tryAccept(MessageValue(it)) }
-            .onFailure { viewModel.showError(it) }
+        try {
+            suspendCoroutineUninterceptedOrReturn { continuation ->
+                ChatActions.sendMessage(viewModel, page, text.trim(), nonce, continuation)
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            viewModel.showError(e)
+        }
     }
 }
 

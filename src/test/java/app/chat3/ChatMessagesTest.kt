@@ -2,9 +2,13 @@ package app.chat3
 
 import android.os.Looper
 import app.account.FeatureAccount
+import app.chat2.ChatApi
 import app.chat2.ChatClient
 import app.chat.ui.ResetStateCoroutine
+import app.actions.ChatActions
 import app.chat2.PageItem
+import app.group.PageInfo
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -30,6 +34,8 @@ class ChatMessagesTest {
         return (messages.value as Map<String, List<PageItem>>)[conversationId].orEmpty()
     }
 
+    private fun page(conversationId: String) = PageInfo(conversationId, false, null, "peer", "对方", null, false, false)
+
     private fun older(model: AppViewModel) = model.olderHistory.value as OlderHistoryState
 
     @Test
@@ -53,8 +59,8 @@ class ChatMessagesTest {
         val sender = model("s1")
         val other = model("s2")
         sender.openConversation("c-send")
-        sender.sendMessage("c-send", "  你好  ")
-        sender.sendMessage("c-send", "   ")
+        sender.sendMessage(page("c-send"), "  你好  ")
+        sender.sendMessage(page("c-send"), "   ")
         val sent = sender.shown("c-send").single()
         assertEquals("你好", sent.text)
         other.openConversation("c-send")
@@ -65,11 +71,34 @@ class ChatMessagesTest {
         assertEquals(PageItem(sent.id, "c-send", "s1", "", sent.time, true), sender.shown("c-send").single())
     }
 
+    private fun send(model: AppViewModel, conversationId: String, text: String, nonce: String): PageItem = runBlocking {
+        suspendCoroutineUninterceptedOrReturn<Any?> { ChatActions.sendMessage(model, page(conversationId), text, nonce, it) } as PageItem
+    }
+
+    @Test
+    fun aRepeatedSendKeepsOneMessageAndAReplyForAnotherAccountIsNotShown() {
+        AppServer.shared.register("d1")
+        val model = model("d1")
+        assertEquals(send(model, "c-dup", "一次", "n-1"), send(model, "c-dup", "一次", "n-1"))
+        assertEquals(1, AppServer.shared.messagesBefore("d1", "c-dup", null, 10).size)
+        assertEquals(1, model.shown("c-dup").size)
+        // The account changes while the message is on its way.
+        val client = ChatClient(FeatureAccount("d1", "prod", "token"), null) { true }
+        lateinit var switching: AppViewModel
+        val api = object : ChatApi by client {
+            override suspend fun sendMessage(conversationId: String, text: String, nonce: String) =
+                client.sendMessage(conversationId, text, nonce).also { switching.account = FeatureAccount("d2", "prod", "token") }
+        }
+        switching = AppViewModel(api, null, null, null, null, "test", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null)
+        send(switching, "c-switch", "换了账号", "n-2")
+        assertEquals(0, switching.shown("c-switch").size)
+    }
+
     @Test
     fun resettingStartsANewSessionWithNothingShown() {
         AppServer.shared.register("r1")
         val model = model("r1")
-        model.sendMessage("c-reset", "旧消息")
+        model.sendMessage(page("c-reset"), "旧消息")
         assertEquals(1, model.shown("c-reset").size)
         model.mentionState.mentionAll.value = true
         val session = model.activeSessionId
@@ -87,7 +116,7 @@ class ChatMessagesTest {
         val oldGate = model.chatGate()
         AppViewModel.resetSession(model, false, true, false, 0)
         assertFalse(oldGate.tryAccept(RecallEvent(app.chat2.ChatEvent("msg-x"))))
-        model.sendMessage("c-new", "新会话")
+        model.sendMessage(page("c-new"), "新会话")
         assertEquals(listOf("新会话"), model.shown("c-new").map { it.text })
     }
 }
