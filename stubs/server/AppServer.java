@@ -16,6 +16,8 @@ import app.account.SetPasswordRequest;
 import app.chat2.ApiException;
 import app.chat2.CreateUploadSessionDto;
 import app.chat2.CreateUploadSessionDtoSerializer;
+import app.chat2.MessageStateDto;
+import app.chat2.MessageStateDtoSerializer;
 import app.chat2.PageItem;
 import app.group.UserSettings;
 import app.model.ContentResult;
@@ -30,6 +32,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.Json;
 
 public final class AppServer {
@@ -52,6 +55,8 @@ public final class AppServer {
     private long lastMessageTime;
     private final Map<String, Long> latestLogin = new HashMap<>();
     private final Map<String, PageItem> sentByNonce = new HashMap<>();
+    private final Map<String, String> nonces = new HashMap<>();
+    private final Map<String, String> recalledAt = new HashMap<>();
     private long lastLoginTime;
     private int messageCount;
 
@@ -144,6 +149,7 @@ public final class AppServer {
         }
         PageItem message = sendMessage(userId, conversationId, text);
         sentByNonce.put(userId + ":" + nonce, message);
+        nonces.put(message.getId(), nonce);
         return message;
     }
 
@@ -167,6 +173,24 @@ public final class AppServer {
         return new ArrayList<>(earlier.subList(Math.max(0, earlier.size() - count), earlier.size()));
     }
 
+    /**
+     * The JSON list of the states of the conversation's messages sent from since to until: each with
+     * the sender's nonce as its client id (its own id when it had none), and when and by whom it was
+     * recalled.
+     */
+    public synchronized String messageStates(String userId, String conversationId, long since, long until) {
+        requireUser(userId);
+        List<MessageStateDto> states = new ArrayList<>();
+        for (PageItem message : conversations.getOrDefault(conversationId, new ArrayList<>())) {
+            if (message.getTime() >= since && message.getTime() <= until) {
+                String id = message.getId();
+                String recalled = recalledAt.get(id);
+                states.add(new MessageStateDto(recalled == null ? 3 : 15, nonces.getOrDefault(id, id), id, recalled, recalled == null ? null : message.getSenderId(), null));
+            }
+        }
+        return Json.Default.encodeToString(BuiltinSerializersKt.ListSerializer(MessageStateDtoSerializer.instance), states);
+    }
+
     public synchronized void recallMessage(String userId, String messageId) {
         requireUser(userId);
         for (List<PageItem> messages : conversations.values()) {
@@ -177,6 +201,7 @@ public final class AppServer {
                         throw new ApiException(403, "not_sender", "只能撤回自己发送的消息");
                     }
                     messages.set(i, new PageItem(message.getId(), message.getConversationId(), userId, "", message.getTime(), true));
+                    recalledAt.put(messageId, Instant.now().toString());
                     return;
                 }
             }

@@ -41,6 +41,9 @@ interface ChatApi {
 
     suspend fun recallMessage(messageId: String): Result<Unit>
 
+    /** The states of the conversation's messages sent from since to until. A failed call throws. */
+    suspend fun messageStates(conversationId: String, since: Long, until: Long): List<MessageStateDto>
+
     /** Starts a session of the client account; the result is its start time. */
     suspend fun login(): Result<Long>
 

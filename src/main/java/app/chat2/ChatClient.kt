@@ -12,6 +12,8 @@ import app.group.UploadProgress
 import app.group.UserSettings
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import app.store.KeyValueStore
 import server.AppServer
@@ -72,6 +74,13 @@ class ChatClient(
 
     override suspend fun recallMessage(messageId: String): Result<Unit> =
         runCatching { AppServer.shared.recallMessage(account.accountId, messageId) }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun messageStates(conversationId: String, since: Long, until: Long): List<MessageStateDto> =
+        Json.decodeFromString(
+            ListSerializer(MessageStateDtoSerializer.instance as KSerializer<MessageStateDto>),
+            AppServer.shared.messageStates(account.accountId, conversationId, since, until),
+        )
 
     override suspend fun login(): Result<Long> = runCatching { AppServer.shared.login(account.accountId) }
 

@@ -192,6 +192,10 @@ public final class AppViewModel extends ViewModel {
         ChatMessages.sendMessage(this, page, text);
     }
 
+    public final void syncMessages(String conversationId) {
+        ChatMessages.syncMessages(this, conversationId);
+    }
+
     public final void recall(String messageId) {
         ChatMessages.recall(this, messageId);
     }

@@ -1,7 +1,7 @@
 /*
  * The open conversation's messages: opening it loads its latest page, loading older history adds
  * the page before the oldest message shown while the last page was full, and sending (through
- * ChatActions) and recalling go to the server first. Every change reaches the shown messages as a chat action through the
+ * ChatActions) and recalling go to the server first; a sync brings in the recalls made elsewhere. Every change reaches the shown messages as a chat action through the
  * view model's ActionGate.
  */
 @file:JvmName("ChatMessages")
@@ -15,6 +15,7 @@ import app.chat2.ChatEvent
 import app.chat2.PageItem
 import app.chat2.PageRef
 import app.group.PageInfo
+import app.group.SyncRequest
 import java.util.UUID
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -74,6 +75,24 @@ fun recall(viewModel: AppViewModel, messageId: String) {
         viewModel.api.recallMessage(messageId)
             .onSuccess { viewModel.chatGate().tryAccept(RecallEvent(ChatEvent(messageId))) }
             .onFailure { viewModel.showError(it) }
+    }
+}
+
+/** Syncs the states of the conversation's shown messages, from the oldest to the newest. */
+fun syncMessages(viewModel: AppViewModel, conversationId: String) {
+    @Suppress("UNCHECKED_CAST")
+    val shown = (viewModel.messages.value as Map<String, List<PageItem>>)[conversationId].orEmpty()
+    if (shown.isEmpty()) return
+    viewModel.viewModelScope.launch {
+        try {
+            suspendCoroutineUninterceptedOrReturn { continuation ->
+                MessageSync.sync(viewModel, conversationId, SyncRequest(shown.first().time, shown.last().time), continuation)
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            viewModel.showError(e)
+        }
     }
 }
 

@@ -8,6 +8,8 @@ import app.chat.ui.ResetStateCoroutine
 import app.actions.ChatActions
 import app.chat2.PageItem
 import app.group.PageInfo
+import app.group.SyncRequest
+import app.group.SyncResponse
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -92,6 +94,25 @@ class ChatMessagesTest {
         switching = AppViewModel(api, null, null, null, null, "test", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null)
         send(switching, "c-switch", "换了账号", "n-2")
         assertEquals(0, switching.shown("c-switch").size)
+    }
+
+    @Test
+    fun aRecallMadeElsewhereArrivesWithTheNextSync() {
+        AppServer.shared.register("y1")
+        AppServer.shared.register("y2")
+        val first = AppServer.shared.sendMessage("y1", "c-sync", "第一条", "n-a")
+        AppServer.shared.sendMessage("y1", "c-sync", "第二条", "n-b")
+        val reader = model("y2")
+        reader.openConversation("c-sync")
+        assertEquals(2, reader.shown("c-sync").size)
+        AppServer.shared.recallMessage("y1", first.id)
+        reader.syncMessages("c-sync")
+        assertEquals(listOf(true, false), reader.shown("c-sync").map { it.recalled })
+        val states = runBlocking {
+            suspendCoroutineUninterceptedOrReturn<Any?> { MessageSync.sync(reader, "c-sync", SyncRequest(0, Long.MAX_VALUE), it) }
+        } as SyncResponse
+        assertEquals(listOf("n-a", "n-b"), states.states.map { it.clientMessageId })
+        assertEquals(0, states.recalls)
     }
 
     @Test
