@@ -57,6 +57,7 @@ public final class AppServer {
     private final Map<String, PageItem> sentByNonce = new HashMap<>();
     private final Map<String, String> nonces = new HashMap<>();
     private final Map<String, String> recalledAt = new HashMap<>();
+    private final Map<String, Set<String>> members = new HashMap<>();
     private long lastLoginTime;
     private int messageCount;
 
@@ -158,7 +159,48 @@ public final class AppServer {
         lastMessageTime = Math.max(System.currentTimeMillis(), lastMessageTime + 1);
         PageItem message = new PageItem("msg-" + (++messageCount), conversationId, userId, text, lastMessageTime, false);
         conversations.computeIfAbsent(conversationId, id -> new ArrayList<>()).add(message);
+        Set<String> people = members.computeIfAbsent(conversationId, id -> new HashSet<>());
+        people.add(userId);
+        if (conversationId.startsWith("single:")) {
+            people.addAll(List.of(conversationId.substring("single:".length()).split(":")));
+        }
         return message;
+    }
+
+    /**
+     * The user's conversations, latest message first: a direct chat ("single:a:b") titled with the
+     * other user's nickname, any other conversation a group titled with its id, each with its last
+     * message, or a note that it was recalled. A user is in a conversation once they sent to it, or
+     * when a direct chat names them.
+     */
+    public synchronized List<app.group.PageInfo> conversations(String userId) {
+        requireUser(userId);
+        List<List<PageItem>> mine = new ArrayList<>();
+        for (Map.Entry<String, Set<String>> entry : members.entrySet()) {
+            if (entry.getValue().contains(userId)) {
+                mine.add(conversations.get(entry.getKey()));
+            }
+        }
+        mine.sort((a, b) -> Long.compare(b.get(b.size() - 1).getTime(), a.get(a.size() - 1).getTime()));
+        List<app.group.PageInfo> pages = new ArrayList<>();
+        for (List<PageItem> messages : mine) {
+            PageItem last = messages.get(messages.size() - 1);
+            String id = last.getConversationId();
+            String subtitle = last.getRecalled() ? "[消息已撤回]" : last.getText();
+            if (id.startsWith("single:")) {
+                String peer = null;
+                for (String person : members.get(id)) {
+                    if (!person.equals(userId)) {
+                        peer = person;
+                    }
+                }
+                String title = profiles.containsKey(peer) ? profiles.get(peer).getNickname() : peer;
+                pages.add(new app.group.PageInfo(id, false, null, peer, title, subtitle, false, false, false));
+            } else {
+                pages.add(new app.group.PageInfo(id, true, id, null, id, subtitle, false, false, true));
+            }
+        }
+        return pages;
     }
 
     /** The count latest messages before the given time (the latest of all when null), oldest first. */

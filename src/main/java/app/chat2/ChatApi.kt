@@ -5,6 +5,7 @@
 package app.chat2
 
 import app.group.FriendRequestResult
+import app.group.PageInfo
 import app.group.UserSettings
 
 interface ChatApi {
@@ -43,6 +44,9 @@ interface ChatApi {
 
     /** The states of the conversation's messages sent from since to until. A failed call throws. */
     suspend fun messageStates(conversationId: String, since: Long, until: Long): List<MessageStateDto>
+
+    /** The client account's conversations, latest message first. A failed call throws. */
+    suspend fun conversations(): List<PageInfo>
 
     /** Starts a session of the client account; the result is its start time. */
     suspend fun login(): Result<Long>

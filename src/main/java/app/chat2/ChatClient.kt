@@ -8,6 +8,7 @@ package app.chat2
 
 import app.account.FeatureAccount
 import app.group.FriendRequestResult
+import app.group.PageInfo
 import app.group.UploadProgress
 import app.group.UserSettings
 import kotlin.coroutines.CoroutineContext
@@ -81,6 +82,8 @@ class ChatClient(
             ListSerializer(MessageStateDtoSerializer.instance as KSerializer<MessageStateDto>),
             AppServer.shared.messageStates(account.accountId, conversationId, since, until),
         )
+
+    override suspend fun conversations(): List<PageInfo> = AppServer.shared.conversations(account.accountId)
 
     override suspend fun login(): Result<Long> = runCatching { AppServer.shared.login(account.accountId) }
 

@@ -26,6 +26,7 @@ import app.group.PlatformBridge;
 import app.group.SessionStore;
 import app.group.TokenStore;
 import app.home.HomeNavigationStore;
+import app.home.HomeState;
 import app.lambda.ContextFlagFunction;
 import app.lambda.CounterFunction;
 import app.lambda.KeyedConsumer;
@@ -97,6 +98,7 @@ public final class AppViewModel extends ViewModel {
     public final MutableStateFlow olderHistory = StateFlowKt.MutableStateFlow(null);
     public final MessageStore messageStore = new MessageStore();
     public ActionGate gate;
+    public final HomeState home = new HomeState();
     public volatile FeatureAccount account;
     public volatile long loginTime;
     // At most three sign-ins elsewhere within a minute reset the session; later ones only notify.
@@ -190,6 +192,10 @@ public final class AppViewModel extends ViewModel {
 
     public final void sendMessage(PageInfo page, String text) {
         ChatMessages.sendMessage(this, page, text);
+    }
+
+    public final void refreshHome() {
+        ChatMessages.refreshHome(this);
     }
 
     public final void syncMessages(String conversationId) {

@@ -1,5 +1,5 @@
 /*
- * The open conversation's messages: opening it loads its latest page, loading older history adds
+ * The home screen's chat list, and the open conversation's messages: opening it loads its latest page, loading older history adds
  * the page before the oldest message shown while the last page was full, and sending (through
  * ChatActions) and recalling go to the server first; a sync brings in the recalls made elsewhere. Every change reaches the shown messages as a chat action through the
  * view model's ActionGate.
@@ -87,6 +87,21 @@ fun syncMessages(viewModel: AppViewModel, conversationId: String) {
         try {
             suspendCoroutineUninterceptedOrReturn { continuation ->
                 MessageSync.sync(viewModel, conversationId, SyncRequest(shown.first().time, shown.last().time), continuation)
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            viewModel.showError(e)
+        }
+    }
+}
+
+/** Refreshes the home screen's chat list. */
+fun refreshHome(viewModel: AppViewModel) {
+    viewModel.viewModelScope.launch {
+        try {
+            suspendCoroutineUninterceptedOrReturn { continuation ->
+                StoreRefresh.refresh(viewModel.home, CurrentTimeMillisFunction.INSTANCE, viewModel, continuation)
             }
         } catch (e: CancellationException) {
             throw e

@@ -116,6 +116,28 @@ class ChatMessagesTest {
     }
 
     @Test
+    fun theHomeListShowsTheAccountsConversationsLatestFirstAndIgnoresAnOlderRefresh() {
+        for (id in listOf("k1", "k2")) AppServer.shared.register(id)
+        AppServer.shared.saveProfile("k1", "小王", "")
+        AppServer.shared.sendMessage("k1", "single:k1:k2", "在吗")
+        AppServer.shared.sendMessage("k1", "group:team", "开会")
+        val reader = model("k2")
+        reader.refreshHome()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(PageInfo("single:k1:k2", false, null, "k1", "小王", "在吗", false, false, false)), reader.home.pages.value)
+        AppServer.shared.sendMessage("k2", "group:team", "收到")
+        AppServer.shared.recallMessage("k1", AppServer.shared.messagesBefore("k1", "single:k1:k2", null, 1).single().id)
+        val stale = runBlocking {
+            suspendCoroutineUninterceptedOrReturn<Any?> { StoreRefresh.refresh(reader.home, { 0L }, reader, it) }
+        } as List<*>
+        assertEquals(2, stale.size)
+        assertEquals(1, reader.home.pages.value.size)
+        reader.refreshHome()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("group:team" to "收到", "single:k1:k2" to "[消息已撤回]"), reader.home.pages.value.map { it.id to it.subtitle })
+    }
+
+    @Test
     fun resettingStartsANewSessionWithNothingShown() {
         AppServer.shared.register("r1")
         val model = model("r1")
