@@ -37,8 +37,8 @@ interface ChatApi {
      */
     suspend fun sendMessage(conversationId: String, text: String, nonce: String): PageItem
 
-    /** Up to count messages before the given time (the latest when null), oldest first. */
-    suspend fun messagesBefore(conversationId: String, before: Long?, count: Int): Result<List<PageItem>>
+    /** Up to count messages before the given time (the latest when null), oldest first. A failed call throws. */
+    suspend fun messagesBefore(conversationId: String, before: Long?, count: Int): List<PageItem>
 
     suspend fun recallMessage(messageId: String): Result<Unit>
 

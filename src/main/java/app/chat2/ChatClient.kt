@@ -70,8 +70,8 @@ class ChatClient(
     override suspend fun sendMessage(conversationId: String, text: String, nonce: String): PageItem =
         AppServer.shared.sendMessage(account.accountId, conversationId, text, nonce)
 
-    override suspend fun messagesBefore(conversationId: String, before: Long?, count: Int): Result<List<PageItem>> =
-        runCatching { AppServer.shared.messagesBefore(account.accountId, conversationId, before, count) }
+    override suspend fun messagesBefore(conversationId: String, before: Long?, count: Int): List<PageItem> =
+        AppServer.shared.messagesBefore(account.accountId, conversationId, before, count)
 
     override suspend fun recallMessage(messageId: String): Result<Unit> =
         runCatching { AppServer.shared.recallMessage(account.accountId, messageId) }

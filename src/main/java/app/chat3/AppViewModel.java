@@ -99,6 +99,7 @@ public final class AppViewModel extends ViewModel {
     public final MessageStore messageStore = new MessageStore();
     public ActionGate gate;
     public final HomeState home = new HomeState();
+    public final MutableStateFlow scrollAnchor = StateFlowKt.MutableStateFlow(null);
     public volatile FeatureAccount account;
     public volatile long loginTime;
     // At most three sign-ins elsewhere within a minute reset the session; later ones only notify.
@@ -192,6 +193,10 @@ public final class AppViewModel extends ViewModel {
 
     public final void sendMessage(PageInfo page, String text) {
         ChatMessages.sendMessage(this, page, text);
+    }
+
+    public final void refreshPreservingScroll(String conversationId, String anchorId) {
+        ChatMessages.refreshPreservingScroll(this, conversationId, anchorId);
     }
 
     public final void refreshHome() {

@@ -39,7 +39,7 @@ fun loadOlderHistory(viewModel: AppViewModel) {
 }
 
 private suspend fun loadPage(viewModel: AppViewModel, conversationId: String, before: Long?, older: Boolean) {
-    viewModel.api.messagesBefore(conversationId, before, HISTORY_PAGE)
+    runCatching { viewModel.api.messagesBefore(conversationId, before, HISTORY_PAGE) }
         .onSuccess { page ->
             val applied = CompletableDeferred<Boolean>()
             val owner = (viewModel.api as? ChatClient)?.currentAccountId().orEmpty()
@@ -95,6 +95,29 @@ fun syncMessages(viewModel: AppViewModel, conversationId: String) {
         }
     }
 }
+
+/**
+ * Reloads the conversation's messages back to the oldest one shown, for at most RECONNECT_WAIT_MS,
+ * and puts into scrollAnchor the message the list should keep in view: anchorId's, or the first
+ * one after it when it is gone.
+ */
+fun refreshPreservingScroll(viewModel: AppViewModel, conversationId: String, anchorId: String?) {
+    @Suppress("UNCHECKED_CAST")
+    val oldest = (viewModel.messages.value as Map<String, List<PageItem>>)[conversationId]?.firstOrNull()?.time ?: 0L
+    viewModel.viewModelScope.launch {
+        try {
+            viewModel.scrollAnchor.value = suspendCoroutineUninterceptedOrReturn { continuation ->
+                ChatActions.refreshPagesPreservingScroll(viewModel, conversationId, oldest, System.currentTimeMillis() + RECONNECT_WAIT_MS, anchorId, continuation)
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            viewModel.showError(e)
+        }
+    }
+}
+
+const val RECONNECT_WAIT_MS = 10_000L
 
 /** Refreshes the home screen's chat list. */
 fun refreshHome(viewModel: AppViewModel) {

@@ -138,6 +138,29 @@ class ChatMessagesTest {
     }
 
     @Test
+    fun aReloadAfterReconnectingBringsTheChangesBackToTheOldestShownAndKeepsTheAnchor() {
+        AppServer.shared.register("q1")
+        val sent = (1..45).map { AppServer.shared.sendMessage("q1", "c-reconnect", "第 $it 条") }
+        val model = model("q1")
+        model.openConversation("c-reconnect")
+        model.loadOlderHistory()
+        assertEquals("第 6 条", model.shown("c-reconnect").first().text)
+        AppServer.shared.recallMessage("q1", sent[9].id)
+        for (i in 46..48) AppServer.shared.sendMessage("q1", "c-reconnect", "第 $i 条")
+        model.refreshPreservingScroll("c-reconnect", sent[11].id)
+        val shown = model.shown("c-reconnect")
+        assertEquals(43, shown.size)
+        assertTrue(shown.single { it.id == sent[9].id }.recalled)
+        assertEquals(sent[11].id, model.scrollAnchor.value)
+        // Past its deadline a reload stops after the latest page.
+        val quick = model("q1")
+        runBlocking {
+            suspendCoroutineUninterceptedOrReturn<Any?> { ChatActions.refreshPagesPreservingScroll(quick, "c-reconnect", 0L, 0L, null, it) }
+        }
+        assertEquals(20, quick.shown("c-reconnect").size)
+    }
+
+    @Test
     fun resettingStartsANewSessionWithNothingShown() {
         AppServer.shared.register("r1")
         val model = model("r1")
