@@ -6,7 +6,8 @@
  * password for fifteen minutes; a friend request is accepted at once unless the user asked to
  * confirm them; an upload session takes its bytes in parts and completes only with as many bytes
  * as it announced; a message sent again with the same nonce is kept once; only a message's sender
- * may recall it; a login ends the account's earlier
+ * may recall it; a group's members see its member list and decide on requests to join it; a login
+ * ends the account's earlier
  * sessions, whose status then reads logged_in_elsewhere.
  */
 package server;
@@ -58,6 +59,7 @@ public final class AppServer {
     private final Map<String, String> nonces = new HashMap<>();
     private final Map<String, String> recalledAt = new HashMap<>();
     private final Map<String, Set<String>> members = new HashMap<>();
+    private final Map<String, Set<String>> joinRequests = new HashMap<>();
     private long lastLoginTime;
     private int messageCount;
 
@@ -123,6 +125,38 @@ public final class AppServer {
         String mediaId = request.mediaType + "-" + (media.size() + 1);
         media.put(mediaId, bytes);
         return mediaId;
+    }
+
+    /** Up to count of the group's members from index from, in the order of their ids. */
+    public synchronized List<String> groupMembers(String userId, String groupId, int from, int count) {
+        List<String> all = new ArrayList<>(requireMember(userId, groupId));
+        all.sort(null);
+        return new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + count, all.size())));
+    }
+
+    public synchronized void requestToJoin(String userId, String groupId) {
+        requireUser(userId);
+        joinRequests.computeIfAbsent(groupId, id -> new HashSet<>()).add(userId);
+    }
+
+    /** A member lets the applicant in, or turns the request down; either way the request is done. */
+    public synchronized void handleJoinRequest(String userId, String groupId, String applicantId, boolean approve) {
+        Set<String> groupMembers = requireMember(userId, groupId);
+        if (!joinRequests.getOrDefault(groupId, new HashSet<>()).remove(applicantId)) {
+            throw new ApiException(404, "request_not_found", "no request from " + applicantId);
+        }
+        if (approve) {
+            groupMembers.add(applicantId);
+        }
+    }
+
+    private Set<String> requireMember(String userId, String groupId) {
+        requireUser(userId);
+        Set<String> groupMembers = members.get(groupId);
+        if (groupMembers == null || !groupMembers.contains(userId)) {
+            throw new ApiException(403, "not_member", "不是群成员");
+        }
+        return groupMembers;
     }
 
     /** Starts a session of the user; returns its start time, later than any earlier login's. */

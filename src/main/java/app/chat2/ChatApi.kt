@@ -48,6 +48,12 @@ interface ChatApi {
     /** The client account's conversations, latest message first. A failed call throws. */
     suspend fun conversations(): List<PageInfo>
 
+    /** Up to count of the group's member ids from index from, in id order. A failed call throws. */
+    suspend fun groupMembers(groupId: String, from: Int, count: Int): List<String>
+
+    /** Lets userId into the group, or turns the request down. A failed call throws. */
+    suspend fun handleJoinRequest(groupId: String, userId: String, approve: Boolean)
+
     /** Starts a session of the client account; the result is its start time. */
     suspend fun login(): Result<Long>
 

@@ -85,6 +85,12 @@ class ChatClient(
 
     override suspend fun conversations(): List<PageInfo> = AppServer.shared.conversations(account.accountId)
 
+    override suspend fun groupMembers(groupId: String, from: Int, count: Int): List<String> =
+        AppServer.shared.groupMembers(account.accountId, groupId, from, count)
+
+    override suspend fun handleJoinRequest(groupId: String, userId: String, approve: Boolean) =
+        AppServer.shared.handleJoinRequest(account.accountId, groupId, userId, approve)
+
     override suspend fun login(): Result<Long> = runCatching { AppServer.shared.login(account.accountId) }
 
     override suspend fun accountStatus(since: Long): String = AppServer.shared.accountStatus(account.accountId, since)

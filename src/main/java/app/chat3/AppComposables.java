@@ -1,6 +1,7 @@
 /*
  * Shared helpers of app.chat3: the Result steps of its coroutine bodies, the composables that
- * Java callers reach through it, and editing the profile form.
+ * Java callers reach through it, editing the profile form, and whether a group is one of the
+ * account's conversations.
  */
 package app.chat3;
 
@@ -43,5 +44,15 @@ public final class AppComposables {
         ProfileForm updated = current.with((mask & 4) == 0 ? nickname : null, (mask & 8) == 0 ? signature : null, (mask & 16) == 0 ? code : null, (mask & 32) == 0 ? region : null);
         state.setValue(updated);
         onUpdated.invoke(updated);
+    }
+
+    /** Whether the group is among the conversations the home list shows. */
+    public static boolean isGroupActive(AppViewModel viewModel, String groupId) {
+        for (Object page : viewModel.home.pages.getValue()) {
+            if (groupId.equals(((app.group.PageInfo) page).getGroupId())) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -7,7 +7,9 @@
  * the last friend request, the chat input's mentions and when the user last typed. The open
  * conversation's messages come in as chat actions through an ActionGate made for the session that
  * is active: a new session gets a new gate, and the old one refuses what is still on its way.
- * Logging in records the account and the server's start time of its session.
+ * Logging in records the account and the server's start time of its session. It keeps the loaded
+ * members of groups by index and the requests to join them, and launches tasks, showing that it is
+ * busy while one that asked for it runs.
  */
 package app.chat3;
 
@@ -47,6 +49,7 @@ import kotlin.collections.MapsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.BuildersKt;
@@ -100,6 +103,9 @@ public final class AppViewModel extends ViewModel {
     public ActionGate gate;
     public final HomeState home = new HomeState();
     public final MutableStateFlow scrollAnchor = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow groupMembers = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
+    public final MutableStateFlow joinRequests = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    public final MutableStateFlow busy = StateFlowKt.MutableStateFlow(false);
     public volatile FeatureAccount account;
     public volatile long loginTime;
     // At most three sign-ins elsewhere within a minute reset the session; later ones only notify.
@@ -141,6 +147,25 @@ public final class AppViewModel extends ViewModel {
         this.localDirectory = localDirectory;
         this.callHandler = callHandler;
         this.cameraCallback = cameraCallback;
+    }
+
+    /**
+     * Launches task in the view model's scope; with showBusy, busy is true until it ends. Bit 0 of
+     * mask marks showBusy as left out, which means false.
+     */
+    public static Job launchTask(AppViewModel viewModel, boolean showBusy, Function2 task, int mask) {
+        boolean busy = (mask & 1) == 0 && showBusy;
+        if (busy) {
+            viewModel.busy.setValue(true);
+        }
+        Job job = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
+        if (busy) {
+            job.invokeOnCompletion(cause -> {
+                viewModel.busy.setValue(false);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+        return job;
     }
 
     /** Handles a SessionEvent of the session that is active now. */

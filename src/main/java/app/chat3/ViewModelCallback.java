@@ -12,7 +12,10 @@ import app.group.JoinRequest;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ViewModelCallback implements Function2 {
     public final int classId;
@@ -34,7 +37,7 @@ public final class ViewModelCallback implements Function2 {
                 Integer first = (Integer) obj;
                 Integer second = (Integer) obj2;
                 AppViewModel appViewModel = this.viewModel;
-                t6.G_2.A(ViewModelKt.getViewModelScope(appViewModel), null, null, new FetchMissingMembers(appViewModel, first, second, this.groupId, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(appViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchMissingMembers(appViewModel, first, second, this.groupId, null));
                 return Unit.INSTANCE;
             }
             default: {
