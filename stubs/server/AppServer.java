@@ -134,6 +134,20 @@ public final class AppServer {
         return new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + count, all.size())));
     }
 
+    /** A member brings users into the group, which holds 500 members at most. */
+    public synchronized void inviteToGroup(String userId, String groupId, List<String> userIds) {
+        Set<String> groupMembers = requireMember(userId, groupId);
+        Set<String> after = new HashSet<>(groupMembers);
+        for (String invited : userIds) {
+            requireUser(invited);
+            after.add(invited);
+        }
+        if (after.size() > 500) {
+            throw new ApiException(400, "group_full", "群人数上限 500 人");
+        }
+        groupMembers.addAll(after);
+    }
+
     public synchronized void requestToJoin(String userId, String groupId) {
         requireUser(userId);
         joinRequests.computeIfAbsent(groupId, id -> new HashSet<>()).add(userId);

@@ -51,6 +51,12 @@ interface ChatApi {
     /** Up to count of the group's member ids from index from, in id order. A failed call throws. */
     suspend fun groupMembers(groupId: String, from: Int, count: Int): List<String>
 
+    /** Brings the users into the group. A failed call throws. */
+    suspend fun inviteToGroup(groupId: String, userIds: List<String>)
+
+    /** The client of accountId; callers check it as a Result's value, which a failure would be. */
+    fun clientFor(accountId: String): Any?
+
     /** Lets userId into the group, or turns the request down. A failed call throws. */
     suspend fun handleJoinRequest(groupId: String, userId: String, approve: Boolean)
 

@@ -7,6 +7,7 @@
 package app.chat2
 
 import app.account.FeatureAccount
+import app.chat3.AppComposables
 import app.group.FriendRequestResult
 import app.group.PageInfo
 import app.group.UploadProgress
@@ -87,6 +88,14 @@ class ChatClient(
 
     override suspend fun groupMembers(groupId: String, from: Int, count: Int): List<String> =
         AppServer.shared.groupMembers(account.accountId, groupId, from, count)
+
+    override suspend fun inviteToGroup(groupId: String, userIds: List<String>) =
+        AppServer.shared.inviteToGroup(account.accountId, groupId, userIds)
+
+    /** This client for its own account; no client of another account is held here. */
+    override fun clientFor(accountId: String): Any? =
+        if (accountId == account.accountId) this
+        else AppComposables.toFailure(ApiException(401, "not_signed_in", "账号 $accountId 未登录"))
 
     override suspend fun handleJoinRequest(groupId: String, userId: String, approve: Boolean) =
         AppServer.shared.handleJoinRequest(account.accountId, groupId, userId, approve)

@@ -23,6 +23,7 @@ fun login(viewModel: AppViewModel) {
             .onSuccess { startTime ->
                 AppViewModel.resetSession(viewModel, false, false, false, 7)
                 viewModel.account = client.account
+                viewModel.currentUserId.value = client.account.accountId
                 viewModel.loginTime = startTime
                 viewModel.connectionState.value = ConnectionState.CONNECTED
                 pollAccountStatus(viewModel, client.account, startTime)

@@ -9,7 +9,8 @@
  * is active: a new session gets a new gate, and the old one refuses what is still on its way.
  * Logging in records the account and the server's start time of its session. It keeps the loaded
  * members of groups by index and the requests to join them, and launches tasks, showing that it is
- * busy while one that asked for it runs.
+ * busy while one that asked for it runs. Group invites on their way are kept by key, so that the
+ * same one is not sent twice; a new home list starts a new sync epoch.
  */
 package app.chat3;
 
@@ -43,6 +44,8 @@ import app.ratelimit.RateLimiter;
 import app.support.SupportFunction;
 
 import java.io.File;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -106,6 +109,9 @@ public final class AppViewModel extends ViewModel {
     public final MutableStateFlow groupMembers = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
     public final MutableStateFlow joinRequests = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
     public final MutableStateFlow busy = StateFlowKt.MutableStateFlow(false);
+    public final MutableStateFlow currentUserId = StateFlowKt.MutableStateFlow(null);
+    public final Set pendingInviteKeys = ConcurrentHashMap.newKeySet();
+    public volatile long syncEpoch;
     public volatile FeatureAccount account;
     public volatile long loginTime;
     // At most three sign-ins elsewhere within a minute reset the session; later ones only notify.
@@ -202,6 +208,11 @@ public final class AppViewModel extends ViewModel {
             gate = new ActionGate(ViewModelKt.getViewModelScope(this), activeSessionId, new SessionVersion(this), 64, new ReferenceLambda(1, this, AppViewModel.class, "onActionRejected", "onActionRejected(Ljava/lang/Object;)V", 0, 29), new ChatReducer(this), new ChatDropHandler(this), new ChatFailureHandler(this));
         }
         return gate;
+    }
+
+    /** Whether a logged-in session is connected. */
+    public final boolean isReady() {
+        return account != null && !signedOut && connectionState.getValue() == ConnectionState.CONNECTED;
     }
 
     public final void login() {

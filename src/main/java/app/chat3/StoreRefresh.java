@@ -1,7 +1,7 @@
 /*
  * Refreshing the home screen's chat list: refresh notes the time from clock, asks the server for
- * the account's conversations and shows them, unless a refresh asked for later has already been
- * shown; it returns the conversations. Its suspended state lives in a RefreshContinuation.
+ * the account's conversations and shows them, starting a new sync epoch, unless a refresh asked
+ * for later has already been shown; it returns the conversations. Its suspended state lives in a RefreshContinuation.
  */
 package app.chat3;
 
@@ -50,6 +50,7 @@ public final class StoreRefresh {
             if (frame.timestamp >= store.refreshedAt) {
                 store.refreshedAt = frame.timestamp;
                 store.pages.setValue(pages);
+                frame.viewModel.syncEpoch++;
             }
         }
         return pages;
