@@ -85,6 +85,24 @@ public final class AppServer {
         return "accepted";
     }
 
+    /** The user lets fromUserId's pending request through; both are friends then. */
+    public synchronized void acceptFriendRequest(String userId, String fromUserId) {
+        requireUser(userId);
+        if (!friendRequests.get(userId).remove(fromUserId)) {
+            throw new ApiException(404, "request_not_found", "no friend request from " + fromUserId);
+        }
+        friends.get(userId).add(fromUserId);
+        friends.get(fromUserId).add(userId);
+    }
+
+    public synchronized void deleteFriend(String userId, String friendId) {
+        requireUser(userId);
+        friends.get(userId).remove(friendId);
+        if (friends.containsKey(friendId)) {
+            friends.get(friendId).remove(userId);
+        }
+    }
+
     public synchronized List<String> friends(String userId) {
         requireUser(userId);
         List<String> list = new ArrayList<>(friends.get(userId));

@@ -28,6 +28,12 @@ interface ChatApi {
     /** Asks userId to be the client account's friend, with message; its status says if they are now. */
     suspend fun sendFriendRequest(userId: String, message: String): Result<FriendRequestResult>
 
+    /** Lets userId's pending friend request through. A failed call throws. */
+    suspend fun acceptFriendRequest(userId: String)
+
+    /** Ends the friendship with userId on both sides. A failed call throws. */
+    suspend fun deleteFriend(userId: String)
+
     /** The ids of the client account's friends. */
     suspend fun friends(): Result<List<String>>
 

@@ -66,6 +66,10 @@ class ChatClient(
             FriendRequestResult(account.accountId, userId, AppServer.shared.sendFriendRequest(account.accountId, userId, message), null, null, null)
         }
 
+    override suspend fun acceptFriendRequest(userId: String) = AppServer.shared.acceptFriendRequest(account.accountId, userId)
+
+    override suspend fun deleteFriend(userId: String) = AppServer.shared.deleteFriend(account.accountId, userId)
+
     override suspend fun friends(): Result<List<String>> = runCatching { AppServer.shared.friends(account.accountId) }
 
     override suspend fun sendMessage(conversationId: String, text: String, nonce: String): PageItem =

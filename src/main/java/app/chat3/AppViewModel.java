@@ -37,6 +37,7 @@ import app.lambda.SessionFunction;
 import app.local.LocalDirectory;
 import app.media.MediaStore;
 import app.media.MentionInputState;
+import app.peer.PeerTracker;
 import app.reference.ReferenceLambda;
 import app.store.MessageStore;
 import app.message.ChatRepository;
@@ -112,6 +113,7 @@ public final class AppViewModel extends ViewModel {
     public final MutableStateFlow currentUserId = StateFlowKt.MutableStateFlow(null);
     public final Set pendingInviteKeys = ConcurrentHashMap.newKeySet();
     public volatile long syncEpoch;
+    public final PeerTracker peerTracker = new PeerTracker(CurrentTimeMillisFunction.INSTANCE);
     public volatile FeatureAccount account;
     public volatile long loginTime;
     // At most three sign-ins elsewhere within a minute reset the session; later ones only notify.
