@@ -318,7 +318,11 @@ public final class AppServer {
     }
 
     public synchronized byte[] media(String mediaId) {
-        return media.get(mediaId);
+        byte[] bytes = media.get(mediaId);
+        if (bytes == null) {
+            throw new ApiException(404, "media_not_found", "no media " + mediaId);
+        }
+        return bytes;
     }
 
     public synchronized UserSettings settings(String userId) {

@@ -51,6 +51,9 @@ interface ChatApi {
     /** The states of the conversation's messages sent from since to until. A failed call throws. */
     suspend fun messageStates(conversationId: String, since: Long, until: Long): List<MessageStateDto>
 
+    /** The bytes of uploaded media. A failed call throws. */
+    suspend fun downloadMedia(mediaId: String): ByteArray
+
     /** The client account's conversations, latest message first. A failed call throws. */
     suspend fun conversations(): List<PageInfo>
 

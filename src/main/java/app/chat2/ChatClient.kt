@@ -88,6 +88,8 @@ class ChatClient(
             AppServer.shared.messageStates(account.accountId, conversationId, since, until),
         )
 
+    override suspend fun downloadMedia(mediaId: String): ByteArray = AppServer.shared.media(mediaId)
+
     override suspend fun conversations(): List<PageInfo> = AppServer.shared.conversations(account.accountId)
 
     override suspend fun groupMembers(groupId: String, from: Int, count: Int): List<String> =

@@ -10,7 +10,8 @@
  * Logging in records the account and the server's start time of its session. It keeps the loaded
  * members of groups by index and the requests to join them, and launches tasks, showing that it is
  * busy while one that asked for it runs. Group invites on their way are kept by key, so that the
- * same one is not sent twice; a new home list starts a new sync epoch.
+ * same one is not sent twice; a new home list starts a new sync epoch. Decoded thumbnails are
+ * kept by file path.
  */
 package app.chat3;
 
@@ -113,6 +114,7 @@ public final class AppViewModel extends ViewModel {
     public final MutableStateFlow currentUserId = StateFlowKt.MutableStateFlow(null);
     public final Set pendingInviteKeys = ConcurrentHashMap.newKeySet();
     public volatile long syncEpoch;
+    public final MutableStateFlow thumbnails = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
     public final PeerTracker peerTracker = new PeerTracker(CurrentTimeMillisFunction.INSTANCE);
     public volatile FeatureAccount account;
     public volatile long loginTime;
