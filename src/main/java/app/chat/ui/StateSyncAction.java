@@ -3,7 +3,7 @@
  * Kind 0 builds a ProfileHeader from the current MemberProfile. Kinds 2 and 3 set
  * ContactAction.ADD_FRIEND when ChatStateReaders.readBoolean reports false. Kinds 1 and 4 reset
  * the target to false when their checks fail. No branch clears the target or sets it true, so in
- * each other case the target keeps its value. Every branch returns T5.A_2.a.
+ * each other case the target keeps its value. Every branch returns Unit.
  */
 package app.chat.ui;
 
@@ -11,25 +11,31 @@ import app.contacts.ProfileLabels;
 import app.group.MemberProfile;
 import app.screens.ProfileHeader;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Zero-argument actions that copy or reset state, selected by {@link #kind}.
  */
-public final class StateSyncAction implements h6.a_2 {
+public final class StateSyncAction implements Function0 {
    public final int kind;
-   public final T.W0_2 source;
-   public final T.Y_2 target;
+   public final State source;
+   public final MutableState target;
 
    /**
-    * The source is accepted as a T.Y_2 and stored in a T.W0_2 field.
+    * The source is accepted as a MutableState and stored in a State field.
     */
-   public StateSyncAction(final T.Y_2 source, final T.Y_2 target, final int kind) {
+   public StateSyncAction(final MutableState source, final MutableState target, final int kind) {
       this.kind = kind;
       this.source = source;
       this.target = target;
    }
 
    @Override
-   public final Object d() {
+   public final Object invoke() {
       switch (kind) {
          case 0:
             {
@@ -41,34 +47,34 @@ public final class StateSyncAction implements h6.a_2 {
                   ProfileHeader header = new ProfileHeader((displayName = member.displayName) == null ? member.username : displayName, ProfileLabels.of(member));
                   target.setValue(header);
                }
-               return T5.A_2.a;
+               return Unit.INSTANCE;
             }
          case 1:
-            // The target is written only when w0.c_2.G(source) is false, and only ever with FALSE.
-            if (!w0.c_2.G(source)) {
+            // The target is written only when the source holds false, and only ever with FALSE.
+            if (!(Boolean) source.getValue()) {
                Boolean value = Boolean.FALSE;
                target.setValue(value);
             }
-            return T5.A_2.a;
+            return Unit.INSTANCE;
          case 2:
             if (!ChatStateReaders.readBoolean(source)) {
                ContactAction action = ContactAction.ADD_FRIEND;
                target.setValue(action);
             }
-            return T5.A_2.a;
+            return Unit.INSTANCE;
          case 3:
             if (!ChatStateReaders.readBoolean(source)) {
                ContactAction action = ContactAction.ADD_FRIEND;
                target.setValue(action);
             }
-            return T5.A_2.a;
+            return Unit.INSTANCE;
          default:
-            // Any kind other than 0 to 3 lands here and is gated by k.a_2.l.
-            if (!k.a_2.l(source)) {
+            // Any kind other than 0 to 3 lands here and is gated by the source in the same way.
+            if (!(Boolean) source.getValue()) {
                Boolean value = Boolean.FALSE;
                target.setValue(value);
             }
-            return T5.A_2.a;
+            return Unit.INSTANCE;
       }
    }
 }
