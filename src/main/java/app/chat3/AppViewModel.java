@@ -11,7 +11,8 @@
  * members of groups by index and the requests to join them, and launches tasks, showing that it is
  * busy while one that asked for it runs. Group invites on their way are kept by key, so that the
  * same one is not sent twice; a new home list starts a new sync epoch. Decoded thumbnails are
- * kept by file path.
+ * kept by file path. The chat input keeps its draft, and the wallet screen the order it is
+ * filling in.
  */
 package app.chat3;
 
@@ -115,6 +116,9 @@ public final class AppViewModel extends ViewModel {
     public final Set pendingInviteKeys = ConcurrentHashMap.newKeySet();
     public volatile long syncEpoch;
     public final MutableStateFlow thumbnails = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
+    public final MutableStateFlow draft = StateFlowKt.MutableStateFlow(null);
+    public Object walletOrder;
+    public final MutableStateFlow walletOrderState = StateFlowKt.MutableStateFlow(null);
     public final PeerTracker peerTracker = new PeerTracker(CurrentTimeMillisFunction.INSTANCE);
     public volatile FeatureAccount account;
     public volatile long loginTime;
@@ -253,6 +257,15 @@ public final class AppViewModel extends ViewModel {
 
     public final void onActionRejected(Object action) {
         ChatMessages.onActionRejected(action);
+    }
+
+    /** Empties the chat input's mentions: none mentioned, the picker closed, the cursor left alone. */
+    public final void resetInput() {
+        mentionState.mentionAll.setValue(false);
+        mentionState.mentionedMembers.setValue(CollectionsKt.emptyList());
+        mentionState.showMemberPicker.setValue(false);
+        mentionState.setSelection(null);
+        mentionState.mentionAnchor = -1;
     }
 
     public final MentionInputState getMentionState() {

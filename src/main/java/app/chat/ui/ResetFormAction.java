@@ -5,19 +5,24 @@
  */
 package app.chat.ui;
 
-import app.chat3.ChatViewModel;
+import app.chat3.AppViewModel;
 import viewmodel.EditActions;
 
-public final class ResetFormAction implements h6.a_2 {
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ResetFormAction implements Function0 {
 
     public final int kind;
-    public final ChatViewModel host;
-    public final T.Y_2 mode;
-    public final T.Y_2 text;
-    public final T.Y_2 amount;
-    public final T.Y_2 enabled;
+    public final AppViewModel host;
+    public final MutableState mode;
+    public final MutableState text;
+    public final MutableState amount;
+    public final MutableState enabled;
 
-    public ResetFormAction(ChatViewModel host, T.Y_2 mode, T.Y_2 text, T.Y_2 amount, T.Y_2 enabled, int kind) {
+    public ResetFormAction(AppViewModel host, MutableState mode, MutableState text, MutableState amount, MutableState enabled, int kind) {
         this.kind = kind;
         this.host = host;
         this.mode = mode;
@@ -27,27 +32,27 @@ public final class ResetFormAction implements h6.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                T.Y_2 editState = this.mode;
+                MutableState editState = this.mode;
                 // With an edit pending, the edit and text holders are cleared, the draft is
                 // discarded and the input is reset. The amount and enabled holders are left alone
                 // on this path.
                 if (((PendingEdit) editState.getValue()) != null) {
                     editState.setValue(null);
                     this.text.setValue(null);
-                    ChatViewModel viewModel = this.host;
+                    AppViewModel viewModel = this.host;
                     EditActions.discardDraft(viewModel);
                     viewModel.resetInput();
                 } else {
                     this.amount.setValue(Boolean.FALSE);
                     this.enabled.setValue(Boolean.FALSE);
                 }
-                return T5.A_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                ChatViewModel viewModel = this.host;
+                AppViewModel viewModel = this.host;
                 // Both the order field and its state holder are cleared, so neither keeps the
                 // previous order.
                 viewModel.walletOrder = null;
@@ -58,10 +63,10 @@ public final class ResetFormAction implements h6.a_2 {
                 this.text.setValue("");
                 this.amount.setValue("");
                 this.enabled.setValue(Boolean.TRUE);
-                return T5.A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                ChatViewModel viewModel = this.host;
+                AppViewModel viewModel = this.host;
                 viewModel.walletOrder = null;
                 viewModel.walletOrderState.setValue(null);
                 // Any kind other than 0 or 1 ends up here.
@@ -69,7 +74,7 @@ public final class ResetFormAction implements h6.a_2 {
                 this.text.setValue("");
                 this.amount.setValue("");
                 this.enabled.setValue(Boolean.TRUE);
-                return T5.A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
