@@ -1,5 +1,5 @@
 /*
- * Defers one group-section composable until l is given a composer. Kind 0 calls
+ * Defers one group-section composable until invoke is given a composer. Kind 0 calls
  * ChatScreens.GroupInfoSection and any other kind calls GroupMembersSection, both with the same
  * model, content and flags with the low bit set.
  */
@@ -8,13 +8,20 @@ package app.media;
 import app.chat3.ChatScreens;
 import app.group.GroupModel;
 
-public final class ContentComposable implements h6.e_2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentComposable implements Function2 {
     public final int kind;
     public final GroupModel model;
-    public final h6.c_2 content;
+    public final Function1 content;
     public final int flags;
 
-    public ContentComposable(GroupModel model, h6.c_2 content, int flags, int kind) {
+    public ContentComposable(GroupModel model, Function1 content, int flags, int kind) {
         this.kind = kind;
         this.model = model;
         this.content = content;
@@ -22,17 +29,17 @@ public final class ContentComposable implements h6.e_2 {
     }
 
     @Override
-    public final Object l(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        T.q_2 composer = (T.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         switch (kind) {
             case 0:
-                ChatScreens.GroupInfoSection(this.model, this.content, composer, T.d_2.k0(this.flags | 1));
-                return T5.A_2.a;
+                ChatScreens.GroupInfoSection(this.model, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             // Every nonzero kind shows the members section.
             default:
-                ChatScreens.GroupMembersSection(this.model, this.content, composer, T.d_2.k0(this.flags | 1));
-                return T5.A_2.a;
+                ChatScreens.GroupMembersSection(this.model, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
         }
     }
 }
