@@ -1,6 +1,7 @@
 /*
- * Logging in: the view model's session starts at the server's login time, and its status is
- * polled every POLL_INTERVAL_MS for as long as that session is the view model's current one.
+ * Logging in: the view model's session starts at the server's login time, the account's chat list
+ * and friends are loaded, and its status is polled every POLL_INTERVAL_MS for as long as that
+ * session is the view model's current one.
  */
 @file:JvmName("AccountSession")
 
@@ -9,6 +10,7 @@ package app.chat3
 import androidx.lifecycle.viewModelScope
 import app.account.FeatureAccount
 import app.chat2.ChatClient
+import app.util.load
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
@@ -26,6 +28,13 @@ fun login(viewModel: AppViewModel) {
                 viewModel.currentUserId.value = client.account.accountId
                 viewModel.loginTime = startTime
                 viewModel.connectionState.value = ConnectionState.CONNECTED
+                try {
+                    suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> load(viewModel, continuation, client.account.accountId) }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    viewModel.showError(e)
+                }
                 pollAccountStatus(viewModel, client.account, startTime)
             }
             .onFailure { viewModel.showError(it) }

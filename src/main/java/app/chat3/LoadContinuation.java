@@ -1,5 +1,5 @@
 /*
- * Saves the state of a suspended ContextFactory.load call. w records the resumed value, sets the
+ * Saves the state of a suspended ContextFactory.load call. invokeSuspend records the resumed value, sets the
  * sign bit of label, and re-enters load with this object as its continuation.
  */
 package app.chat3;
@@ -7,8 +7,9 @@ package app.chat3;
 import app.util.ContextFactory;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadContinuation extends a6.c_2 {
+public final class LoadContinuation extends ContinuationImpl {
     public AppViewModel tracker;
     public String account;
     public Object result;
@@ -19,7 +20,7 @@ public final class LoadContinuation extends a6.c_2 {
     }
 
     @Override
-    public final Object w(final Object o) {
+    public final Object invokeSuspend(final Object o) {
         this.result = o;
         this.label |= Integer.MIN_VALUE;
         return ContextFactory.load(null, this, null);

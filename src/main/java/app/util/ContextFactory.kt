@@ -1,6 +1,7 @@
 /*
  * Helpers that Java callers need for Kotlin-only calls: rounding, a channel's trySend and
- * Compose's measure, whose Constraints argument is an inline class that Java cannot pass.
+ * Compose's measure, whose Constraints argument is an inline class that Java cannot pass; and
+ * loading a logged-in account's data, whose suspended state lives in a LoadContinuation.
  */
 @file:JvmName("ContextFactory")
 
@@ -9,6 +10,13 @@ package app.util
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
+import app.chat3.AppComposables
+import app.chat3.AppViewModel
+import app.chat3.CurrentTimeMillisFunction
+import app.chat3.LoadContinuation
+import app.chat3.StoreRefresh
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.math.roundToInt
 import kotlinx.coroutines.channels.SendChannel
 
@@ -17,3 +25,30 @@ fun roundToInt(value: Float): Int = value.roundToInt()
 fun measure(measurable: Measurable, constraints: Any): Placeable = measurable.measure(constraints as Constraints)
 
 fun trySend(channel: SendChannel<Any?>, element: Any?): Boolean = channel.trySend(element).isSuccess
+
+/**
+ * Loads the data of account, the view model's user: its chat list first, then, while account is
+ * still the user, its friends.
+ */
+fun load(tracker: AppViewModel?, completion: Continuation<Any?>, account: String?): Any? {
+    val frame = if (completion is LoadContinuation && completion.label and Int.MIN_VALUE != 0) {
+        completion.apply { label -= Int.MIN_VALUE }
+    } else {
+        LoadContinuation(completion)
+    }
+    when (frame.label) {
+        0 -> {
+            AppComposables.throwIfFailure(frame.result)
+            frame.tracker = tracker
+            frame.account = account
+            frame.label = 1
+            val pages = StoreRefresh.refresh(tracker!!.home, CurrentTimeMillisFunction.INSTANCE, tracker, frame)
+            if (pages === COROUTINE_SUSPENDED) return pages
+        }
+        1 -> AppComposables.throwIfFailure(frame.result)
+        else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+    }
+    val viewModel = frame.tracker!!
+    if (viewModel.currentUserId.value == frame.account) viewModel.refresh(true)
+    return Unit
+}

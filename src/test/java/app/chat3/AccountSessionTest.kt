@@ -41,6 +41,19 @@ class AccountSessionTest {
     }
 
     @Test
+    fun loggingInLoadsTheAccountsChatListAndFriends() {
+        for (id in listOf("l1", "l2")) AppServer.shared.register(id)
+        AppServer.shared.saveSettings("l2", app.group.UserSettings(requireFriendConfirmation = false))
+        AppServer.shared.sendFriendRequest("l1", "l2", "你好")
+        AppServer.shared.sendMessage("l2", "single:l1:l2", "在吗")
+        val model = model("l1")
+        model.login()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("single:l1:l2"), model.home.pages.value.map { it.id })
+        assertEquals(listOf("l2"), model.friends.value)
+    }
+
+    @Test
     fun aPollStopsOnceItsSessionIsNoLongerCurrentAndAnUnknownAccountCannotLogIn() {
         AppServer.shared.register("p2")
         val model = model("p2")
