@@ -17,6 +17,7 @@ import app.chat2.PageRef
 import app.group.PageInfo
 import app.group.SyncRequest
 import java.util.UUID
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CompletableDeferred
@@ -33,8 +34,7 @@ fun loadOlderHistory(viewModel: AppViewModel) {
     val state = viewModel.olderHistory.value as OlderHistoryState? ?: return
     if (!state.canLoad || state.loading) return
     viewModel.olderHistory.value = OlderHistoryState.copy(state, false, true, 2)
-    @Suppress("UNCHECKED_CAST")
-    val oldest = (viewModel.messages.value as Map<String, List<PageItem>>)[state.conversationId]?.firstOrNull()?.time
+    val oldest = shownMessages(viewModel, state.conversationId).firstOrNull()?.time
     viewModel.viewModelScope.launch { loadPage(viewModel, state.conversationId, oldest, true) }
 }
 
@@ -57,17 +57,7 @@ private suspend fun loadPage(viewModel: AppViewModel, conversationId: String, be
 fun sendMessage(viewModel: AppViewModel, page: PageInfo, text: String) {
     if (text.isBlank()) return
     val nonce = UUID.randomUUID().toString()
-    viewModel.viewModelScope.launch {
-        try {
-            suspendCoroutineUninterceptedOrReturn { continuation ->
-                ChatActions.sendMessage(viewModel, page, text.trim(), nonce, continuation)
-            }
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            viewModel.showError(e)
-        }
-    }
+    launchShowingFailure(viewModel, { ChatActions.sendMessage(viewModel, page, text.trim(), nonce, it) })
 }
 
 fun recall(viewModel: AppViewModel, messageId: String) {
@@ -80,20 +70,9 @@ fun recall(viewModel: AppViewModel, messageId: String) {
 
 /** Syncs the states of the conversation's shown messages, from the oldest to the newest. */
 fun syncMessages(viewModel: AppViewModel, conversationId: String) {
-    @Suppress("UNCHECKED_CAST")
-    val shown = (viewModel.messages.value as Map<String, List<PageItem>>)[conversationId].orEmpty()
+    val shown = shownMessages(viewModel, conversationId)
     if (shown.isEmpty()) return
-    viewModel.viewModelScope.launch {
-        try {
-            suspendCoroutineUninterceptedOrReturn { continuation ->
-                MessageSync.sync(viewModel, conversationId, SyncRequest(shown.first().time, shown.last().time), continuation)
-            }
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            viewModel.showError(e)
-        }
-    }
+    launchShowingFailure(viewModel, { MessageSync.sync(viewModel, conversationId, SyncRequest(shown.first().time, shown.last().time), it) })
 }
 
 /**
@@ -102,30 +81,28 @@ fun syncMessages(viewModel: AppViewModel, conversationId: String) {
  * one after it when it is gone.
  */
 fun refreshPreservingScroll(viewModel: AppViewModel, conversationId: String, anchorId: String?) {
-    @Suppress("UNCHECKED_CAST")
-    val oldest = (viewModel.messages.value as Map<String, List<PageItem>>)[conversationId]?.firstOrNull()?.time ?: 0L
-    viewModel.viewModelScope.launch {
-        try {
-            viewModel.scrollAnchor.value = suspendCoroutineUninterceptedOrReturn { continuation ->
-                ChatActions.refreshPagesPreservingScroll(viewModel, conversationId, oldest, System.currentTimeMillis() + RECONNECT_WAIT_MS, anchorId, continuation)
-            }
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            viewModel.showError(e)
-        }
-    }
+    val oldest = shownMessages(viewModel, conversationId).firstOrNull()?.time ?: 0L
+    launchShowingFailure(
+        viewModel,
+        { ChatActions.refreshPagesPreservingScroll(viewModel, conversationId, oldest, System.currentTimeMillis() + RECONNECT_WAIT_MS, anchorId, it) },
+    ) { viewModel.scrollAnchor.value = it }
 }
 
 const val RECONNECT_WAIT_MS = 10_000L
 
 /** Refreshes the home screen's chat list. */
 fun refreshHome(viewModel: AppViewModel) {
+    launchShowingFailure(viewModel, { StoreRefresh.refresh(viewModel.home, CurrentTimeMillisFunction.INSTANCE, viewModel, it) })
+}
+
+/**
+ * Runs in the view model's scope a chat step written against an explicit continuation, handing
+ * its result to onResult; a failure is shown.
+ */
+private fun launchShowingFailure(viewModel: AppViewModel, step: (Continuation<Any?>) -> Any?, onResult: (Any?) -> Unit = {}) {
     viewModel.viewModelScope.launch {
         try {
-            suspendCoroutineUninterceptedOrReturn { continuation ->
-                StoreRefresh.refresh(viewModel.home, CurrentTimeMillisFunction.INSTANCE, viewModel, continuation)
-            }
+            onResult(suspendCoroutineUninterceptedOrReturn(step))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -133,6 +110,10 @@ fun refreshHome(viewModel: AppViewModel) {
         }
     }
 }
+
+@Suppress("UNCHECKED_CAST")
+private fun shownMessages(viewModel: AppViewModel, conversationId: String) =
+    (viewModel.messages.value as Map<String, List<PageItem>>)[conversationId].orEmpty()
 
 /** A History that the gate refused hears that its page was not applied. */
 fun onActionRejected(action: Any?) {
