@@ -1,8 +1,6 @@
 package app.chat3
 
 import android.os.Looper
-import app.account.FeatureAccount
-import app.chat2.ChatClient
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,10 +13,7 @@ import server.AppServer
 
 @RunWith(RobolectricTestRunner::class)
 class AccountSessionTest {
-    private fun model(userId: String) = AppViewModel(
-        ChatClient(FeatureAccount(userId, "prod", "token"), null) { true }, null, null, null, null, "test", null, null, null, null,
-        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-    )
+    private fun model(userId: String) = viewModelWith(clientOf(userId))
 
     private fun waitOnePoll() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(POLL_INTERVAL_MS))
 

@@ -25,10 +25,7 @@ import server.AppServer
 
 @RunWith(RobolectricTestRunner::class)
 class ChatMessagesTest {
-    private fun model(userId: String) = AppViewModel(
-        ChatClient(FeatureAccount(userId, "prod", "token"), null) { true }, null, null, null, null, "test", null, null, null, null,
-        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-    )
+    private fun model(userId: String) = viewModelWith(clientOf(userId))
 
     @Suppress("UNCHECKED_CAST")
     private fun AppViewModel.shown(conversationId: String): List<PageItem> {
@@ -91,7 +88,7 @@ class ChatMessagesTest {
             override suspend fun sendMessage(conversationId: String, text: String, nonce: String) =
                 client.sendMessage(conversationId, text, nonce).also { switching.account = FeatureAccount("d2", "prod", "token") }
         }
-        switching = AppViewModel(api, null, null, null, null, "test", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null)
+        switching = viewModelWith(api)
         send(switching, "c-switch", "换了账号", "n-2")
         assertEquals(0, switching.shown("c-switch").size)
     }

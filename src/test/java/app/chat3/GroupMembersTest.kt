@@ -1,8 +1,6 @@
 package app.chat3
 
 import android.os.Looper
-import app.account.FeatureAccount
-import app.chat2.ChatClient
 import app.group.JoinRequest
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,10 +14,7 @@ class GroupMembersTest {
     private val owner = "gm-owner"
     private val group = "group:gm"
 
-    private fun model(userId: String) = AppViewModel(
-        ChatClient(FeatureAccount(userId, "prod", "token"), null) { true }, null, null, null, null, "test", null, null, null, null,
-        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-    ).also {
+    private fun model(userId: String) = viewModelWith(clientOf(userId)).also {
         it.refreshHome()
         idle()
     }

@@ -1,5 +1,6 @@
 package app.group
 
+import app.chat3.viewModelWith
 import app.account.FeatureAccount
 import app.attachment.Attachment
 import app.chat2.ApiException
@@ -33,7 +34,7 @@ class MediaSendCoroutineTest {
 
     private fun failure(job: MediaSendCoroutine): String? = runCatching { run(job) }.exceptionOrNull()?.message
 
-    private fun viewModel(api: ChatApi) = AppViewModel(api, null, null, null, null, "test", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null)
+    private fun viewModel(api: ChatApi) = viewModelWith(api)
 
     @Test
     fun aFileIsUploadedInPartsWithItsProgressAndAnEmptyOrOversizedOneIsRefused() {

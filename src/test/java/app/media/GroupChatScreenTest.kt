@@ -1,13 +1,13 @@
 package app.media
 
+import app.chat3.clientOf
+import app.chat3.viewModelWith
 import android.os.Looper
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.unit.Density
-import app.account.FeatureAccount
-import app.chat2.ChatClient
 import app.chat2.PageItem
 import app.chat3.AppViewModel
 import app.group.GroupDetails
@@ -29,10 +29,7 @@ class GroupChatScreenTest {
     @Test
     fun typedTextIsSentIntoTheGroupAndTheTitleOpensItsInfo() {
         AppServer.shared.register("gc-1")
-        val model = AppViewModel(
-            ChatClient(FeatureAccount("gc-1", "prod", "token"), null) { true }, null, null, null, null, "test", null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-        )
+        val model = viewModelWith(clientOf("gc-1"))
         val state = GroupChatState().apply { input.value = "明早七点出发" }
         val opened = mutableListOf<Any?>()
         val screen = StateComposable(model, state, details, { it: Any? -> opened += it }, 0, 0)

@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import app.chat3.viewModelWith
 import androidx.compose.runtime.mutableStateOf
 import app.account.FeatureAccount
 import app.chat.ui2.MediaCache
@@ -34,7 +35,7 @@ class CacheMediaCoroutineTest {
         fun upload(bytes: ByteArray) = client.uploadMedia("cm-1", CreateUploadSessionDto(7, "image", "image/png", bytes.size.toLong(), null, emptyList<String>()), bytes, null, null, null).mediaId
         val fresh = upload(byteArrayOf(1, 2, 3))
         val vanished = upload(byteArrayOf(4, 5))
-        val model = AppViewModel(client, null, null, null, null, "test", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null)
+        val model = viewModelWith(client)
         val cache = MediaCache(File(folder.root, "media"))
         val kept = folder.newFile("kept.png")
         val gone = File(folder.root, "gone.png")

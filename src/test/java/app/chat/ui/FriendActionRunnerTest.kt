@@ -1,8 +1,8 @@
 package app.chat.ui
 
+import app.chat3.clientOf
+import app.chat3.viewModelWith
 import android.os.Looper
-import app.account.FeatureAccount
-import app.chat2.ChatClient
 import app.chat3.AppViewModel
 import app.chat3.OlderHistoryState
 import app.group.FriendItem
@@ -17,10 +17,7 @@ import server.AppServer
 class FriendActionRunnerTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun model(userId: String) = AppViewModel(
-        ChatClient(FeatureAccount(userId, "prod", "token"), null) { true }, null, null, null, null, "test", null, null, null, null,
-        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-    ).also { it.login(); idle() }
+    private fun model(userId: String) = viewModelWith(clientOf(userId)).also { it.login(); idle() }
 
     private fun run(model: AppViewModel, item: FriendItem, kind: Int) {
         FriendActionRunner(model, item, kind).invoke()

@@ -1,9 +1,9 @@
 package app.chat.ui
 
+import app.chat3.clientOf
+import app.chat3.viewModelWith
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
-import app.account.FeatureAccount
-import app.chat2.ChatClient
 import app.chat3.AppViewModel
 import app.group.GroupInfo
 import org.junit.Assert.assertEquals
@@ -25,10 +25,7 @@ class InviteSendActionTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun model(loggedIn: Boolean) = AppViewModel(
-        ChatClient(FeatureAccount("iv-owner", "prod", "token"), null) { true }, null, null, null, null, "test", null, null, null, null,
-        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-    ).also { if (loggedIn) it.login(); idle() }
+    private fun model(loggedIn: Boolean) = viewModelWith(clientOf("iv-owner")).also { if (loggedIn) it.login(); idle() }
 
     private fun invite(model: AppViewModel, vararg users: String) {
         picked.value = users.toList()

@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import app.chat3.viewModelWith
 import androidx.compose.runtime.mutableStateOf
 import app.chat3.AppViewModel
 import app.chat3.OwnedChatDraft
@@ -9,7 +10,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 
 class ResetFormActionTest {
-    private val model = AppViewModel(null, null, null, null, null, "test", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null)
+    private val model = viewModelWith(null)
     private val mode = mutableStateOf<Any?>(null)
     private val text = mutableStateOf<Any?>("改过的")
     private val amount = mutableStateOf<Any?>(true)

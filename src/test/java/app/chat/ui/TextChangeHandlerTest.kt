@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import app.chat3.viewModelWith
 import androidx.compose.runtime.mutableStateOf
 import app.chat3.AppViewModel
 import app.chat3.ProfileForm
@@ -12,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class TextChangeHandlerTest {
-    private val model = AppViewModel(null, null, null, null, null, "test", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null)
+    private val model = viewModelWith(null)
     private val mentions = model.mentionState
     private val text = mutableStateOf("")
 
