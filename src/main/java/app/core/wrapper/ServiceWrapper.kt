@@ -33,16 +33,17 @@ import I.t_2
 
 import J6.r_2
 
-import M6.d_2
-import M6.v_2
+import okhttp3.Callback
+import okhttp3.Response
 
 import N0.H_2
 
 import P3.e_2
 
-import Q6.h_2
+import okhttp3.Call
 
-import T.c0_2
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
 
 import T0.A_2
 
@@ -85,6 +86,9 @@ import java.util.LinkedHashSet
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineDispatcher
+
 import kotlinx.serialization.descriptors.SerialDescriptor
 
 import m0.K
@@ -126,7 +130,7 @@ class ServiceWrapper(
     T_2,
     CallCheckpointStore,
     m_2,
-    d_2
+    Callback
 {
 
     // Holds nothing, so every method that casts wrapped fails until it is assigned.
@@ -179,9 +183,9 @@ class ServiceWrapper(
         // this class never sees a half-written timeline.
         synchronized(cache) {
             val serializer = StoredTimeline.serializer()
-            // Rows pass through U5.n_2.o1 with 50 before conversion. The result replaces whatever
-            // timeline was stored under this account and key.
-            val messages = U5.n_2.o1(50, rows).map { row -> StoredMessage.fromRow(row) }
+            // Only the last 50 rows are converted. The result replaces whatever timeline was stored
+            // under this account and key.
+            val messages = rows.takeLast(50).map { row -> StoredMessage.fromRow(row) }
             cache.write(account, "chat-timeline", conversationKey, serializer, StoredTimeline(messages))
         }
     }
@@ -258,9 +262,9 @@ class ServiceWrapper(
         val pager = wrapped as P_2
         val offsetFraction = y.toFloat() / pager.n()
         val scrollPosition = pager.c
-        (scrollPosition.n_3 as T.d0_2).g(pageIndex)
+        (scrollPosition.n_3 as MutableIntState).intValue = pageIndex
         (scrollPosition.p as z.T_2).a(pageIndex)
-        (scrollPosition.o as c0_2).g(offsetFraction)
+        (scrollPosition.o as MutableFloatState).floatValue = offsetFraction
         scrollPosition.k = null
         (pager.w.value as E0.H_2?)?.k()
     }
@@ -364,7 +368,7 @@ class ServiceWrapper(
         }
     }
 
-    override fun m(): Int = (U5.n_2.b1((wrapped as P_2).k().a) as A.o_2).a
+    override fun m(): Int = ((wrapped as P_2).k().a.last() as A.o_2).a
 
     // When the page is in the current layout list, its own offset m is returned; otherwise the
     // offset is estimated. Example: page 5, j() 2, F_2.c 100, m() 10, f() 0.5 and n() 110 give 3 ×
@@ -373,7 +377,7 @@ class ServiceWrapper(
         val pager = wrapped as P_2
         val layoutInfo = pager.k()
         return (layoutInfo.a.firstOrNull { (it as A.o_2).a == pageIndex } as A.o_2?)?.m
-            ?: ((pageIndex - pager.j()).toFloat() * ((pager.o.value as F_2).c + pager.m()) - (pager.c.o as c0_2).f() * pager.n())
+            ?: ((pageIndex - pager.j()).toFloat() * ((pager.o.value as F_2).c + pager.m()) - (pager.c.o as MutableFloatState).floatValue * pager.n())
     }
 
     override suspend fun loadAccount(account: CheckpointAccount): AccountState {
@@ -386,10 +390,10 @@ class ServiceWrapper(
 
     override fun p(): Int = (wrapped as P_2).d
 
-    // Registers callback through t with a handler that closes that same callback; call is not
+    // Resumes with the response, which is closed if the continuation was cancelled; call is not
     // used.
-    override fun i(call: h_2, callback: v_2) {
-        (wrapped as t6.k_2).t(callback) { callback.close() }
+    override fun onResponse(call: Call, callback: Response) {
+        (wrapped as CancellableContinuation<Any?>).resume(callback) { callback.close() }
     }
 
     // Uses the same guards as c. Before refreshing, it calls b on j if present, records the seek
@@ -452,9 +456,9 @@ class ServiceWrapper(
     override fun s(offset: Long, uri_: Z0.k_2, b: Z0.b_2): K =
         m0.H_2(wrapped as L)
 
-    // Passes the error to j as a failed Result; call is not used.
-    override fun t(call: h_2, error: IOException) {
-        (wrapped as t6.k_2).j(Result.failure<Any?>(error))
+    // Resumes with the error as a failed Result; call is not used.
+    override fun onFailure(call: Call, error: IOException) {
+        (wrapped as CancellableContinuation<Any?>).resumeWith(Result.failure<Any?>(error))
     }
 
     // Only logs; no state changes.
@@ -541,8 +545,8 @@ class ServiceWrapper(
         return ScreenPresenter(
             view,
             factory.sessionManagerProvider.get() as SessionManager,
-            factory.dispatcherProvider.get() as t6.A_2,
-            factory.secondaryDispatcherProvider.get() as t6.A_2,
+            factory.dispatcherProvider.get() as CoroutineDispatcher,
+            factory.secondaryDispatcherProvider.get() as CoroutineDispatcher,
             factory.databaseProvider.get() as LocalDatabase,
             factory.configProvider.get() as AppConfig,
         )

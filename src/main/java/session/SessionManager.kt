@@ -1,0 +1,6 @@
+/*
+ * The session a screen presenter works in.
+ */
+package session
+
+class SessionManager
