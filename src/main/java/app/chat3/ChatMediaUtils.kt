@@ -52,3 +52,7 @@ fun acceptFriend(viewModel: AppViewModel, friend: FriendItem) {
         }
     }
 }
+
+/** Fills the whole draw area with brush. */
+fun fillWith(scope: androidx.compose.ui.graphics.drawscope.DrawScope, brush: androidx.compose.ui.graphics.Brush) =
+    scope.drawRect(brush)

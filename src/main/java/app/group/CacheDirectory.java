@@ -8,6 +8,7 @@ package app.group;
 import java.io.File;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 public final class CacheDirectory {
     public final CoroutineScope scope;
@@ -17,6 +18,8 @@ public final class CacheDirectory {
     public final Object mediaStoreFactory;
     public final Object uploadQueue;
     public final Object outboxProvider;
+    /** The job of the scope, if any, cancelled when the directory's work is to stop. */
+    public final Job job;
 
     public CacheDirectory(CoroutineScope scope, File directory, Object voiceStore, Object playback, Object mediaStoreFactory, Object uploadQueue, Object outboxProvider) {
         this.scope = scope;
@@ -26,5 +29,6 @@ public final class CacheDirectory {
         this.mediaStoreFactory = mediaStoreFactory;
         this.uploadQueue = uploadQueue;
         this.outboxProvider = outboxProvider;
+        this.job = scope != null ? (Job) scope.getCoroutineContext().get(Job.Key) : null;
     }
 }

@@ -1,6 +1,6 @@
 /*
- * A message as the recall and removal checks see it: its ids, recall count, removal and what its
- * preview shows.
+ * A message as the recall and removal checks see it: its ids, recall count, removal, what its
+ * preview shows and when it was sent.
  */
 package app.group
 
@@ -16,4 +16,5 @@ class RecallItem(
     @JvmField val extra: String?,
     @JvmField val duration: Long?,
     @JvmField val label: String?,
+    @JvmField val timestamp: Long = 0L,
 )

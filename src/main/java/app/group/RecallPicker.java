@@ -10,28 +10,27 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import collections.CollectionUtils;
-import comparison.ChainedComparator;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import java.util.Comparator;
 import app.chat.ui.ActionLambda;
 import filters.IdSetFilter;
 import app.chat.ui.PageFilter;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import selectors.SortKeySelector;
-import sequences.FilteredIterator;
-import sequences.FilteredSequence;
-import sequences.SequenceUtils;
-import text.StringChecks;
-import app.messaging.ui.MomentUtilsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 public abstract class RecallPicker {
     /**
      * Orders by the first key selector and, on ties, by the second. The pick below keeps the
      * greatest item by this order.
      */
-    public static final ChainedComparator recallComparator = MomentUtilsKt.comparatorOf(new SortKeySelector(23), new SortKeySelector(24));
+    public static final Comparator recallComparator = ComparisonsKt.compareBy(new SortKeySelector(23), new SortKeySelector(24));
 
     public static RecallResult findLatestRecall(List<RecallItem> items, LinkedHashSet<String> acknowledged, String recalledClientId) {
-        NullChecks.checkNotNullParameter(recalledClientId, "recalledClientId");
+        Intrinsics.checkNotNullParameter(recalledClientId, "recalledClientId");
         Object next;
         Iterator<RecallItem> it = items.iterator();
         // first item sent by the recalled client, if one is given
@@ -44,18 +43,18 @@ public abstract class RecallPicker {
             next = item;
             // A blank id matches nothing, so the loop runs past the end and memberNotice stays
             // null.
-            if (!StringChecks.isBlank(recalledClientId) && NullChecks.areEqual(item.clientId, recalledClientId)) {
+            if (!StringsKt.isBlank(recalledClientId) && Intrinsics.areEqual(item.clientId, recalledClientId)) {
                 break;
             }
         }
         RecallItem memberNotice = (RecallItem) next;
         // The three filters are chained lazily. No item is tested until the iterator below walks
         // the sequence, and memberNotice, possibly null, is passed into the last filter.
-        FilteredSequence sequence = SequenceUtils.filter(SequenceUtils.filter(SequenceUtils.filter(CollectionUtils.asSequence(items), new PageFilter(recalledClientId, 1)), new IdSetFilter(acknowledged, 1)),
+        Sequence sequence = SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(items), new PageFilter(recalledClientId, 1)), new IdSetFilter(acknowledged, 1)),
                 new ActionLambda(10, memberNotice));
-        ChainedComparator comparator = recallComparator;
-        NullChecks.checkNotNullParameter(comparator, "comparator");
-        FilteredIterator it2 = new FilteredIterator(sequence);
+        Comparator comparator = recallComparator;
+        Intrinsics.checkNotNullParameter(comparator, "comparator");
+        Iterator it2 = sequence.iterator();
         if (!it2.hasNext()) {
             next = null;
         } else {
@@ -75,7 +74,7 @@ public abstract class RecallPicker {
         if (bestGroupName == null) {
             return new RecallResult("", (Long) null);
         }
-        String h = NotificationHelper.buildPreviewTextDefault(bestGroupName.type, bestGroupName.content, bestGroupName.extra, bestGroupName.duration, bestGroupName.label, 32);
+        String h = NotificationHelper.INSTANCE.buildMessagePreview(bestGroupName.type, bestGroupName.content, bestGroupName.extra, bestGroupName.duration, bestGroupName.label, false);
         // Zero or negative timestamps count as absent. For example, timestamp 0 yields the preview
         // text with a null time.
         if (bestGroupName.timestamp <= 0) {

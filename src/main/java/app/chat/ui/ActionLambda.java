@@ -29,7 +29,7 @@ import app.filters.FilterState;
 import app.forms.TextInputState;
 import app.group.CacheDirectory;
 import app.group.CallAudio;
-import app.group.PageInfo;
+import app.group.RecallItem;
 import app.group.RecallPicker;
 import app.group.UploadProgress;
 import app.messages.PinnedMessagesState;
@@ -54,12 +54,42 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.node.DrawModifierNodeKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.TextLayoutResult;
+
+import app.chat3.AppComposables;
+import app.chat3.ChatMediaUtils;
+
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.json.JsonElement;
 
 /**
  * Single-argument lambdas shared by several call sites, selected by {@link #kind}.
  */
-public final class ActionLambda implements h6.c_2 {
+public final class ActionLambda implements Function1 {
    public final int kind;
    /**
     * Its runtime type depends on kind, and it may be null only where a branch checks for that, as
@@ -76,13 +106,13 @@ public final class ActionLambda implements h6.c_2 {
     * The birth-date callback itself is not stored: this constructor fixes kind 12 and keeps only
     * today as the upper bound for validation.
     */
-   public ActionLambda(final B2.u_2 onBirthDateChange, final LocalDate today) {
+   public ActionLambda(final Function1 onBirthDateChange, final LocalDate today) {
       this.kind = 12;
       this.captured = today;
    }
 
    @Override
-   public final Object c(Object p0) {
+   public final Object invoke(Object p0) {
       // Wrapping every branch lets checked exceptions, such as the one URLEncoder.encode declares,
       // escape c without a throws clause. Unchecked ones, like kind 12's IllegalArgumentException,
       // pass through unchanged.
@@ -90,13 +120,13 @@ public final class ActionLambda implements h6.c_2 {
          boolean result = true;
          Integer statusBarColor = null;
          Object fallback = null;
-         T5.A_2 unit = T5.A_2.a;
+         Unit unit = Unit.INSTANCE;
          Object captured = this.captured;
          switch (kind) {
             case 0:
                {
                   String key = (String) p0;
-                  i6.k_2.e(key, "key");
+                  Intrinsics.checkNotNullParameter(key, "key");
                   // The dependencies and the store are both read through getValue() on every call;
                   // the value for key comes straight from PreferenceStore.get.
                   return ((PreferenceStore) ((Dependencies) ((XindatongApplication) captured).dependencies.getValue()).storage.store.getValue()).get(key);
@@ -116,45 +146,45 @@ public final class ActionLambda implements h6.c_2 {
             case 2:
                {
                   int index = (Integer) p0;
-                  F6.e_2 descriptor = (F6.e_2) captured;
+                  SerialDescriptor descriptor = (SerialDescriptor) captured;
                   // For index i this yields the i-th name, then ": ", then the b() of the i-th
                   // element descriptor.
-                  return descriptor.f[index] + ": " + descriptor.g[index].b();
+                  return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();
                }
             case 3:
                {
-                  F6.a_2 builder = (F6.a_2) p0;
-                  i6.k_2.e(builder, "$this$buildSerialDescriptor");
-                  ((H6.N) captured).getClass();
-                  builder.b = U5.v_2.k;
+                  ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) p0;
+                  Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
+                  captured.getClass();
+                  builder.setAnnotations(CollectionsKt.emptyList());
                   return unit;
                }
             case 4:
                {
                   int index = (Integer) p0;
                   PluginGeneratedSerialDescriptor descriptor = (PluginGeneratedSerialDescriptor) captured;
-                  return descriptor.e[index] + ": " + descriptor.k(index).b();
+                  return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();
                }
             case 5:
                {
                   String query = (String) p0;
-                  i6.k_2.e(query, "it");
-                  ((SearchViewModel) captured).queries.c(query);
+                  Intrinsics.checkNotNullParameter(query, "it");
+                  ((SearchViewModel) captured).queries.setValue(query);
                   return unit;
                }
             case 6:
                {
-                  kotlinx.serialization.json.b_2 node = (kotlinx.serialization.json.b_2) p0;
-                  i6.k_2.e(node, "node");
+                  JsonElement node = (JsonElement) p0;
+                  Intrinsics.checkNotNullParameter(node, "node");
                   J6.t_2 encoder = (J6.t_2) captured;
-                  encoder.M((String) U5.n_2.b1(encoder.a), node);
+                  encoder.M((String) CollectionsKt.last(encoder.a), node);
                   return unit;
                }
             case 7:
                {
-                  kotlinx.serialization.json.b_2 element = (kotlinx.serialization.json.b_2) p0;
-                  i6.k_2.e(element, "it");
-                  ((i6.w_2) captured).k = element;
+                  JsonElement element = (JsonElement) p0;
+                  Intrinsics.checkNotNullParameter(element, "it");
+                  ((Ref.ObjectRef) captured).element = element;
                   return unit;
                }
             case 8:
@@ -166,9 +196,9 @@ public final class ActionLambda implements h6.c_2 {
                      ((AudioManager) callAudio.audioManager).setSpeakerphoneOn(speakerOn);
                      outcome = unit;
                   } catch (Throwable error) {
-                     outcome = U4.l2.Q(error);
+                     outcome = AppComposables.toFailure(error);
                   }
-                  Throwable failure = T5.m_2.a(outcome);
+                  Throwable failure = AppComposables.exceptionOrNull(outcome);
                   if (failure != null) {
                      Log.w("AppCallAudio",
                            "speakerphone=" + speakerOn + " failed: " + failure.getClass().getSimpleName());
@@ -179,11 +209,11 @@ public final class ActionLambda implements h6.c_2 {
                {
                   // true if some real app (not the system resolver) can handle the intent
                   Intent intent = (Intent) p0;
-                  i6.k_2.e(intent, "intent");
+                  Intrinsics.checkNotNullParameter(intent, "intent");
                   // The flag 65536 is PackageManager.MATCH_DEFAULT_ONLY, so only activities that
                   // accept default intents are listed.
                   List<ResolveInfo> list = ((PackageManager) captured).queryIntentActivities(intent, 65536);
-                  i6.k_2.d(list, "queryIntentActivities(...)");
+                  Intrinsics.checkNotNullExpressionValue(list, "queryIntentActivities(...)");
                   if (!list.isEmpty()) {
                      Iterator<ResolveInfo> iterator = list.iterator();
                      while (iterator.hasNext()) {
@@ -193,7 +223,7 @@ public final class ActionLambda implements h6.c_2 {
                            // A match must have a non-null package name that q6.n_2.G does not
                            // accept and that is not "android". Results that fail these checks are
                            // skipped, and an empty list goes straight to false.
-                           if (packageName != null && !q6.n_2.G(packageName) && !packageName.equals("android")) {
+                           if (packageName != null && !StringsKt.isBlank(packageName) && !packageName.equals("android")) {
                               return result;
                            }
                         }
@@ -204,9 +234,9 @@ public final class ActionLambda implements h6.c_2 {
                }
             case 10:
                {
-                  PageInfo page = (PageInfo) p0;
-                  i6.k_2.e(page, "it");
-                  PageInfo limit = (PageInfo) captured;
+                  RecallItem page = (RecallItem) p0;
+                  Intrinsics.checkNotNullParameter(page, "it");
+                  RecallItem limit = (RecallItem) captured;
                   // A null limit accepts every page. Otherwise a page is rejected only when
                   // recallComparator orders it after limit, so a page equal to the limit still
                   // passes.
@@ -217,13 +247,13 @@ public final class ActionLambda implements h6.c_2 {
                   Throwable cause = (Throwable) p0;
                   // The cause is ignored; the cache directory's job is always handed to t6.G_2.h
                   // with a null second argument.
-                  t6.G_2.h(((CacheDirectory) captured).job, null);
+                  ((CacheDirectory) captured).job.cancel((java.util.concurrent.CancellationException) null);
                   return unit;
                }
             case 12:
                {
                   String text = (String) p0;
-                  i6.k_2.e(text, "it");
+                  Intrinsics.checkNotNullParameter(text, "it");
                   Object parsed;
                   try {
                      // LocalDate.parse expects ISO form such as YYYY-MM-DD. For text like "abc",
@@ -231,9 +261,9 @@ public final class ActionLambda implements h6.c_2 {
                      // to null.
                      parsed = LocalDate.parse(text);
                   } catch (Throwable error) {
-                     parsed = U4.l2.Q(error);
+                     parsed = AppComposables.toFailure(error);
                   }
-                  LocalDate date = (LocalDate) (!(parsed instanceof T5.l_2) ? parsed : fallback);
+                  LocalDate date = (LocalDate) (!(parsed instanceof Result.Failure) ? parsed : fallback);
                   // isAfter is strict, so a birthday equal to today is accepted. A null date and a
                   // future date both throw the same message.
                   if (date == null || date.isAfter((LocalDate) captured)) {
@@ -245,36 +275,36 @@ public final class ActionLambda implements h6.c_2 {
             case 13:
                {
                   String text = (String) p0;
-                  i6.k_2.e(text, "it");
+                  Intrinsics.checkNotNullParameter(text, "it");
                   ((UrlBuilder) captured).getClass();
                   // URLEncoder turns a space into '+' and a literal '+' into "%2B". For example,
                   // "a b+" becomes "a+b%2B", so every '+' left in the encoded text stands for a
                   // space.
                   String encoded = URLEncoder.encode(text, "UTF-8");
-                  i6.k_2.d(encoded, "encode(...)");
-                  return q6.u_2.o(encoded, "+", "%20");
+                  Intrinsics.checkNotNullExpressionValue(encoded, "encode(...)");
+                  return StringsKt.replace(encoded, "+", "%20", false);
                }
             case 14:
                {
                   ViewerRoute route = (ViewerRoute) p0;
-                  i6.k_2.e(route, "it");
+                  Intrinsics.checkNotNullParameter(route, "it");
                   return ((ViewerNavigator) captured).open(route, null);
                }
             case 15:
                {
                   String key = (String) p0;
-                  i6.k_2.e(key, "it");
+                  Intrinsics.checkNotNullParameter(key, "it");
                   return ((SharedPreferences) captured).getString(key, null);
                }
             case 16:
                // The identity check stops a collection that contains itself from printing itself
                // recursively.
-               return p0 == (U5.a_2) captured ? "(this Collection)" : String.valueOf(p0);
+               return p0 == (AbstractCollection) captured ? "(this Collection)" : String.valueOf(p0);
             case 17:
                {
                   Map.Entry entry = (Map.Entry) p0;
-                  i6.k_2.e(entry, "it");
-                  U5.f_2 map = (U5.f_2) captured;
+                  Intrinsics.checkNotNullParameter(entry, "it");
+                  AbstractMap map = (AbstractMap) captured;
                   map.getClass();
                   StringBuilder builder = new StringBuilder();
                   Object key = entry.getKey();
@@ -288,10 +318,10 @@ public final class ActionLambda implements h6.c_2 {
             case 18:
                {
                   // Forces dark status bar icons on a black status bar; the result restores the previous state
-                  T.G_2 scope = (T.G_2) p0;
-                  i6.k_2.e(scope, "$this$DisposableEffect");
+                  DisposableEffectScope scope = (DisposableEffectScope) p0;
+                  Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
                   View view = (View) captured;
-                  Activity activity = (Activity) p6.k_2.u(p6.k_2.t(p6.k_2.v(view.getContext(), new PageSorter(26)),
+                  Activity activity = (Activity) SequencesKt.firstOrNull(SequencesKt.filter(SequencesKt.generateSequence(view.getContext(), new PageSorter(26)),
                         ActivityPredicate.INSTANCE));
                   V.a_2 insetsController;
                   if (activity != null) {
@@ -326,21 +356,21 @@ public final class ActionLambda implements h6.c_2 {
             case 19:
                {
                   FilterOption option = (FilterOption) p0;
-                  i6.k_2.e(option, "it");
+                  Intrinsics.checkNotNullParameter(option, "it");
                   ((FilterState) captured).selected.setValue(option);
                   return unit;
                }
             case 20:
                {
-                  N0.F_2 layoutResult = (N0.F_2) p0;
-                  i6.k_2.e(layoutResult, "it");
-                  ((N0.F_2[]) captured)[0] = layoutResult;
+                  TextLayoutResult layoutResult = (TextLayoutResult) p0;
+                  Intrinsics.checkNotNullParameter(layoutResult, "it");
+                  ((TextLayoutResult[]) captured)[0] = layoutResult;
                   return unit;
                }
             case 21:
                {
                   String text = (String) p0;
-                  i6.k_2.e(text, "text");
+                  Intrinsics.checkNotNullParameter(text, "text");
                   // The text is wrapped in N0.f_2, passed to the captured F0.h_2, and then the
                   // toast "已复制" is shown.
                   N0.f_2 annotated = new N0.f_2(text, null, 6);
@@ -355,12 +385,12 @@ public final class ActionLambda implements h6.c_2 {
                   // A null upload makes this a no-op.
                   if (upload != null) {
                      String localId = upload.localId;
-                     i6.k_2.e(localId, "localId");
+                     Intrinsics.checkNotNullParameter(localId, "localId");
                      // For example, a previous 0.50 with an incoming 0.505 differs by less than
                      // 0.01 and is dropped. An incoming 0.52 is stored as 0.52. A fraction of 1.0
                      // or more clamps to 1.0 and is always stored.
-                     float clamped = n6.h_2.i(fraction, 0.0F, 1.0F);
-                     w6.b0_2 progressFlow = UploadProgress.progress;
+                     float clamped = RangesKt.coerceIn(fraction, 0.0F, 1.0F);
+                     MutableStateFlow progressFlow = UploadProgress.progress;
                      Object current;
                      Map map;
                      // compare-and-set loop: only tracked ids advance, in steps of at least 1% or on completion
@@ -373,66 +403,66 @@ public final class ActionLambda implements h6.c_2 {
                            float previousValue = previous;
                            if (!(clamped - previousValue < 0.01F) || !(clamped < 1.0F)) {
                               Float updated = Math.max(previousValue, clamped);
-                              map = U5.A_2.o0(map, new T5.j_2(localId, updated));
+                              map = MapsKt.plus(map, new Pair(localId, updated));
                            }
                         }
-                     } while (!progressFlow.g(current, map));
+                     } while (!progressFlow.compareAndSet(current, map));
                   }
                   return unit;
                }
             case 23:
                {
                   Integer index = (Integer) p0;
-                  TransferEntry entry = (TransferEntry) U5.n_2.X0(index, (d0.r_2) captured);
+                  TransferEntry entry = (TransferEntry) CollectionsKt.getOrNull((List) captured, index);
                   // The key is the entry's id as a Long when U5.n_2.X0 yields an entry. Otherwise
                   // it is the Integer index itself, so the two kinds of key never collide by type.
                   return entry != null ? (Object) Long.valueOf(entry.id) : index;
                }
             case 24:
                {
-                  o0.d_2 drawScope = (o0.d_2) p0;
-                  i6.k_2.e(drawScope, "$this$drawBehind");
-                  o0.d_2.F(drawScope, (m0.Q_2) captured, 0L, 0L, 0.0F, null, 126);
+                  DrawScope drawScope = (DrawScope) p0;
+                  Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
+                  ChatMediaUtils.fillWith(drawScope, (Brush) captured);
                   return unit;
                }
             case 25:
                {
-                  L0.j_2 semantics = (L0.j_2) p0;
-                  i6.k_2.e(semantics, "$this$semantics");
+                  SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) p0;
+                  Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                   CountdownSemantics labels = (CountdownSemantics) captured;
                   // Two semantics properties are filled from the captured labels, timeToNext first
                   // and elapsed second.
-                  L0.t_2.d(semantics, labels.timeToNext);
-                  L0.t_2.g(semantics, labels.elapsed);
+                  SemanticsPropertiesKt.setContentDescription(semantics, labels.timeToNext);
+                  SemanticsPropertiesKt.setStateDescription(semantics, labels.elapsed);
                   return unit;
                }
             case 26:
                {
-                  l0.c_2 offset = (l0.c_2) p0;
+                  Offset offset = (Offset) p0;
                   ((ScreenController) captured).onTap();
                   return unit;
                }
             case 27:
                {
                   String text = (String) p0;
-                  i6.k_2.e(text, "it");
+                  Intrinsics.checkNotNullParameter(text, "it");
                   TextInputState state = (TextInputState) captured;
                   state.getClass();
-                  ((T.g0_2) state.inputValue).setValue(text);
+                  ((MutableState) state.inputValue).setValue(text);
                   return unit;
                }
             case 28:
                {
-                  q.a_2 event = (q.a_2) p0;
+                  Object event = p0;
                   // The event itself is ignored; only the captured node is passed to E0.f_2.n.
-                  E0.f_2.n((HighlightNode) captured);
+                  DrawModifierNodeKt.invalidateDraw((HighlightNode) captured);
                   return unit;
                }
             default:
                {
-                  L0.j_2 semantics = (L0.j_2) p0;
-                  i6.k_2.e(semantics, "$this$semantics");
-                  L0.t_2.d(semantics,
+                  SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) p0;
+                  Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
+                  SemanticsPropertiesKt.setContentDescription(semantics,
                         "查看全部 " + ((PinnedMessagesState) captured).pinned.size() + " 条置顶消息");
                   return unit;
                }

@@ -1,0 +1,6 @@
+/*
+ * The messages pinned in a conversation.
+ */
+package app.messages
+
+class PinnedMessagesState(@JvmField val pinned: List<Any?>)
