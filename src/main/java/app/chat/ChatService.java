@@ -1,5 +1,6 @@
 /*
- * The chat service of one signed-in account: its API, cache, scope and session subscription.
+ * The chat service of one signed-in account: its API, cache, scope and session subscription, and
+ * the reports it has sent on chats.
  */
 package app.chat;
 
@@ -11,6 +12,10 @@ import app.repository.Storage;
 
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import java.util.Collections;
 
 public final class ChatService {
     public final Context context;
@@ -20,6 +25,7 @@ public final class ChatService {
     public final CoroutineScope scope;
     public final Function0 current;
     public final AccountTask subscription;
+    public final MutableStateFlow reports = StateFlowKt.MutableStateFlow(Collections.emptyList());
 
     public ChatService(Context context, FeatureAccount account, ChatApi api, Storage cache, CoroutineScope scope, Function0 current, AccountTask subscription) {
         this.context = context;

@@ -66,6 +66,9 @@ interface ChatApi {
     /** The client of accountId; callers check it as a Result's value, which a failure would be. */
     fun clientFor(accountId: String): Any?
 
+    /** The account this client is bound to, or null for none. */
+    fun boundAccount(): String?
+
     /** Lets userId into the group, or turns the request down. A failed call throws. */
     suspend fun handleJoinRequest(groupId: String, userId: String, approve: Boolean)
 

@@ -103,6 +103,8 @@ class ChatClient(
         if (accountId == account.accountId) this
         else AppComposables.toFailure(ApiException(401, "not_signed_in", "账号 $accountId 未登录"))
 
+    override fun boundAccount(): String? = account.accountId
+
     override suspend fun handleJoinRequest(groupId: String, userId: String, approve: Boolean) =
         AppServer.shared.handleJoinRequest(account.accountId, groupId, userId, approve)
 

@@ -17,11 +17,12 @@ import app.group.CallState;
 import app.group.ConversationRepository;
 import app.group.VoiceClient;
 import app.voice.CallAccount;
-import app.voice.CallOrigin;
+import app.call.model.CallOrigin;
 import app.voice.ConversationViewModel;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -32,7 +33,7 @@ public final class CallSessionFactory implements Function2 {
     public final ConversationRepository conversationRepository;
     public final CallManager reliabilityGate;
     public final CoroutineScope scope;
-    public final h6.c_2 reportError;
+    public final Function1 reportError;
     public final VoiceClient voice;
     public final AtomicBoolean signalingActive;
     public final CallState callState;
@@ -43,7 +44,7 @@ public final class CallSessionFactory implements Function2 {
             final ConversationRepository conversationRepository,
             final CallManager reliabilityGate,
             final CoroutineScope scope,
-            final h6.c_2 reportError,
+            final Function1 reportError,
             final VoiceClient voice,
             final AtomicBoolean signalingActive,
             final CallState callState
@@ -69,7 +70,7 @@ public final class CallSessionFactory implements Function2 {
         Intrinsics.checkNotNullParameter(client, "client");
         final CallAccount account = origin.account;
         final Object result = client.clientFor(account.id);
-        AppComposables.throwOnFailure(result);
+        AppComposables.throwIfFailure(result);
         final ChatApi model = (ChatApi) result;
         // The per-account client must not be bound to a different account than the call's origin
         if (model.boundAccount() != null && !Intrinsics.areEqual(model.boundAccount(), account.id)) {

@@ -19,13 +19,24 @@ import app.report.ChatReportTask;
 import app.report.ContactReportTask;
 import app.sync.SyncRepository;
 import app.util.ContextFactory;
-import app.voice.CallOrigin;
+import app.call.model.CallOrigin;
 import app.voice.CallSignalState;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 public final class ReportingLambda implements Function2 {
     public final int kind;
@@ -59,13 +70,13 @@ public final class ReportingLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(state, "state");
                 // Every call creates a fresh job and builds a new scope from it. The same job is
                 // also handed to CallStateTask, so each signal-state event runs under its own job.
-                final t6.F0_2 job = t6.G_2.d();
-                final y6.e_2 taskScope = t6.G_2.b(ContextFactory.plus(job, t6.P_2.b));
+                final CompletableJob job = JobKt.Job((Job) null);
+                final CoroutineScope taskScope = CoroutineScopeKt.CoroutineScope(ContextFactory.plus(job, Dispatchers.getIO()));
                 final ConversationRepository conversationRepository = (ConversationRepository) this.contextScope;
                 final ServiceWrapper messageCache = (ServiceWrapper) this.stateHolder;
                 final TaggedFunction sessionFactory = (TaggedFunction) this.cache;
                 final SyncRepository syncRepository = (SyncRepository) this.repository;
-                t6.G_2.A(taskScope, null, null, new CallStateTask(state, sessionFactory, origin, syncRepository, conversationRepository, job, messageCache, null), 3);
+                BuildersKt.launch(taskScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallStateTask(state, sessionFactory, origin, syncRepository, conversationRepository, job, messageCache, null));
                 return Unit.INSTANCE;
             }
             // Java matches case labels regardless of their order, so this default runs only for
@@ -81,7 +92,7 @@ public final class ReportingLambda implements Function2 {
                         type,
                         null
                 );
-                t6.G_2.A((CoroutineScope) this.cache, null, null, next, 3);
+                BuildersKt.launch((CoroutineScope) this.cache, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, next);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -89,8 +100,8 @@ public final class ReportingLambda implements Function2 {
                 final String details = (String) y;
                 // Only the reason is null-checked; details may be null and is passed on as given.
                 Intrinsics.checkNotNullParameter(s, "reason");
-                final T5.j_2 payload = (T5.j_2) this.contextScope;
-                final T.Y_2 y_2 = (T.Y_2) this.stateHolder;
+                final Pair payload = (Pair) this.contextScope;
+                final MutableState y_2 = (MutableState) this.stateHolder;
                 final ContactReportTask next2 = new ContactReportTask(
                         (ContactService) this.repository,
                         payload,
@@ -99,15 +110,15 @@ public final class ReportingLambda implements Function2 {
                         y_2,
                         null
                 );
-                t6.G_2.A((CoroutineScope) this.cache, null, null, next2, 3);
+                BuildersKt.launch((CoroutineScope) this.cache, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, next2);
                 return Unit.INSTANCE;
             }
             case 2: {
                 final String s2 = (String) t;
                 final String details2 = (String) y;
                 Intrinsics.checkNotNullParameter(s2, "reason");
-                final T5.j_2 payload2 = (T5.j_2) this.contextScope;
-                final T.Y_2 y_3 = (T.Y_2) this.stateHolder;
+                final Pair payload2 = (Pair) this.contextScope;
+                final MutableState y_3 = (MutableState) this.stateHolder;
                 final ChatReportTask next3 = new ChatReportTask(
                         (ChatService) this.repository,
                         payload2,
@@ -116,7 +127,7 @@ public final class ReportingLambda implements Function2 {
                         y_3,
                         null
                 );
-                t6.G_2.A((CoroutineScope) this.cache, null, null, next3, 3);
+                BuildersKt.launch((CoroutineScope) this.cache, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, next3);
                 return Unit.INSTANCE;
             }
         }

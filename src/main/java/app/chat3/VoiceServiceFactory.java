@@ -33,6 +33,7 @@ import com.xindatong.android.data.message.MessageReliabilityDatabase;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -57,7 +58,7 @@ public final class VoiceServiceFactory implements Function3 {
 	public final Object invoke(final Object p0, final Object p1, final Object p2) {
 		final CoroutineScope scope = (CoroutineScope)p0;
 		final VoiceClient voice = (VoiceClient)p1;
-		final h6.c_2 failure = (h6.c_2)p2;
+		final Function1 failure = (Function1)p2;
 		Intrinsics.checkNotNullParameter(scope, "scope");
 		Intrinsics.checkNotNullParameter(voice, "voice");
 		Intrinsics.checkNotNullParameter(failure, "reportError");

@@ -5,7 +5,7 @@ package app.group;
 
 import android.content.Context;
 
-public final class SessionStore {
+public final class SessionStore implements AccountDetails {
     public final Context context;
 
     public SessionStore(Context context) {

@@ -5,7 +5,7 @@ package app.group;
 
 import android.content.Context;
 
-public final class TokenStore {
+public final class TokenStore implements CallState {
     public final Context context;
 
     public TokenStore(Context context) {

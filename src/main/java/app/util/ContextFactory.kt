@@ -1,7 +1,8 @@
 /*
- * Helpers that Java callers need for Kotlin-only calls: rounding, a channel's trySend and
- * Compose's measure, whose Constraints argument is an inline class that Java cannot pass; and
- * loading a logged-in account's data, whose suspended state lives in a LoadContinuation.
+ * Helpers that Java callers need for Kotlin-only calls: rounding, a channel's trySend, adding
+ * coroutine contexts and Compose's measure, whose Constraints argument is an inline class that
+ * Java cannot pass; and loading a logged-in account's data, whose suspended state lives in a
+ * LoadContinuation.
  */
 @file:JvmName("ContextFactory")
 
@@ -25,6 +26,8 @@ fun roundToInt(value: Float): Int = value.roundToInt()
 fun measure(measurable: Measurable, constraints: Any): Placeable = measurable.measure(constraints as Constraints)
 
 fun trySend(channel: SendChannel<Any?>, element: Any?): Boolean = channel.trySend(element).isSuccess
+
+fun plus(context: kotlin.coroutines.CoroutineContext, other: kotlin.coroutines.CoroutineContext) = context + other
 
 /**
  * Loads the data of account, the view model's user: its chat list first, then, while account is

@@ -1,0 +1,6 @@
+/*
+ * The stored state that call signaling is allowed under.
+ */
+package app.group
+
+interface CallState
