@@ -1,0 +1,88 @@
+/*
+ * The app's first screen: the signed-in account's chat list, and the conversation opened from it
+ * with its messages and the input to send one. conversationId, when given, opens that
+ * conversation first; modifier, when given, replaces the full-screen one.
+ */
+package screen
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.chat2.PageItem
+import app.chat3.AppViewModel
+import app.chat3.ConnectionState
+import app.group.PageInfo
+
+@Composable
+fun AppScreen(viewModel: AppViewModel, modifier: Modifier?, conversationId: String?) {
+    val pages by viewModel.home.pages.collectAsState()
+    val connection by viewModel.connectionState.collectAsState()
+    var openId by remember { mutableStateOf(conversationId) }
+    val open = pages.firstOrNull { it.id == openId }
+    Surface(modifier ?: Modifier.fillMaxSize()) {
+        Column(Modifier.fillMaxSize()) {
+            if (open == null) {
+                Row(Modifier.fillMaxWidth().height(48.dp).padding(horizontal = 16.dp, vertical = 12.dp)) {
+                    Text(if (connection == ConnectionState.CONNECTED) "聊天" else "聊天（未连接）")
+                }
+                LazyColumn(Modifier.fillMaxSize()) {
+                    items(pages, key = { it.id }) { page ->
+                        Column(Modifier.fillMaxWidth().clickable { openId = page.id; viewModel.openConversation(page.id) }.padding(horizontal = 16.dp, vertical = 8.dp)) {
+                            Text(page.title)
+                            page.subtitle?.let { Text(it) }
+                        }
+                    }
+                }
+            } else {
+                Conversation(viewModel, open) { openId = null }
+            }
+        }
+    }
+}
+
+@Composable
+private fun Conversation(viewModel: AppViewModel, page: PageInfo, onBack: () -> Unit) {
+    val shown by viewModel.messages.collectAsState()
+    @Suppress("UNCHECKED_CAST")
+    val messages = (shown as Map<String, List<PageItem>>)[page.id].orEmpty()
+    var input by remember(page.id) { mutableStateOf("") }
+    Column(Modifier.fillMaxSize()) {
+        Text("‹ ${page.title}", Modifier.fillMaxWidth().height(48.dp).clickable(onClick = onBack).padding(horizontal = 16.dp, vertical = 12.dp))
+        LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
+            items(messages, key = { it.id }) { message ->
+                Text("${message.senderId}：${if (message.recalled) "[消息已撤回]" else message.text}", Modifier.padding(horizontal = 16.dp, vertical = 6.dp))
+            }
+        }
+        Row(Modifier.fillMaxWidth().height(56.dp), verticalAlignment = Alignment.CenterVertically) {
+            TextField(input, { input = it }, Modifier.weight(1f))
+            Button(
+                onClick = {
+                    viewModel.sendMessage(page, input)
+                    input = ""
+                },
+                modifier = Modifier.width(80.dp),
+                enabled = input.isNotBlank(),
+            ) { Text("发送") }
+        }
+    }
+}
