@@ -1,7 +1,9 @@
 /*
  * The app's first screen: the signed-in account's chat list, and the conversation opened from it
- * with its messages and the input to send one. conversationId, when given, opens that
- * conversation first; modifier, when given, replaces the full-screen one.
+ * with its messages and the input to send one. An opened conversation offers its older pages
+ * while there are more, offers to recall the account's own messages, and syncs the states of the
+ * messages shown whenever they change; the latest notice shows at the bottom. conversationId,
+ * when given, opens that conversation first; modifier, when given, replaces the full-screen one.
  */
 package screen
 
@@ -20,6 +22,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -31,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import app.chat2.PageItem
 import app.chat3.AppViewModel
 import app.chat3.ConnectionState
+import app.chat3.OlderHistoryState
 import app.group.PageInfo
 
 @Composable
@@ -45,7 +49,7 @@ fun AppScreen(viewModel: AppViewModel, modifier: Modifier?, conversationId: Stri
                 Row(Modifier.fillMaxWidth().height(48.dp).padding(horizontal = 16.dp, vertical = 12.dp)) {
                     Text(if (connection == ConnectionState.CONNECTED) "聊天" else "聊天（未连接）")
                 }
-                LazyColumn(Modifier.fillMaxSize()) {
+                LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
                     items(pages, key = { it.id }) { page ->
                         Column(Modifier.fillMaxWidth().clickable { openId = page.id; viewModel.openConversation(page.id) }.padding(horizontal = 16.dp, vertical = 8.dp)) {
                             Text(page.title)
@@ -54,23 +58,36 @@ fun AppScreen(viewModel: AppViewModel, modifier: Modifier?, conversationId: Stri
                     }
                 }
             } else {
-                Conversation(viewModel, open) { openId = null }
+                Conversation(viewModel, open, Modifier.weight(1f)) { openId = null }
             }
+            val notice by viewModel.notice.collectAsState()
+            notice?.let { Text(it.toString(), Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) }
         }
     }
 }
 
 @Composable
-private fun Conversation(viewModel: AppViewModel, page: PageInfo, onBack: () -> Unit) {
+private fun Conversation(viewModel: AppViewModel, page: PageInfo, modifier: Modifier, onBack: () -> Unit) {
     val shown by viewModel.messages.collectAsState()
+    val older by viewModel.olderHistory.collectAsState()
+    val me by viewModel.currentUserId.collectAsState()
     @Suppress("UNCHECKED_CAST")
     val messages = (shown as Map<String, List<PageItem>>)[page.id].orEmpty()
     var input by remember(page.id) { mutableStateOf("") }
-    Column(Modifier.fillMaxSize()) {
+    LaunchedEffect(page.id, messages.size) { viewModel.syncMessages(page.id) }
+    Column(modifier.fillMaxWidth()) {
         Text("‹ ${page.title}", Modifier.fillMaxWidth().height(48.dp).clickable(onClick = onBack).padding(horizontal = 16.dp, vertical = 12.dp))
         LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
+            if ((older as OlderHistoryState?)?.let { it.conversationId == page.id && it.canLoad && !it.loading } == true) {
+                item { Text("更早的消息", Modifier.fillMaxWidth().clickable { viewModel.loadOlderHistory() }.padding(horizontal = 16.dp, vertical = 6.dp)) }
+            }
             items(messages, key = { it.id }) { message ->
-                Text("${message.senderId}：${if (message.recalled) "[消息已撤回]" else message.text}", Modifier.padding(horizontal = 16.dp, vertical = 6.dp))
+                Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp)) {
+                    Text("${message.senderId}：${if (message.recalled) "[消息已撤回]" else message.text}", Modifier.weight(1f))
+                    if (message.senderId == me && !message.recalled) {
+                        Text("撤回", Modifier.clickable { viewModel.recall(message.id) })
+                    }
+                }
             }
         }
         Row(Modifier.fillMaxWidth().height(56.dp), verticalAlignment = Alignment.CenterVertically) {

@@ -21,17 +21,22 @@ import server.AppServer
 
 /**
  * The program's start, as the README's start command runs it: MainActivity is launched for the
- * account "me", whom the server stand-in knows with one message from "ann"; the first screen is
- * saved as target/start/first-screen.png, and tapping the chat opens it.
+ * account "me", whom the server stand-in knows with a chat with "ann"; the first screen is saved as
+ * target/start/first-screen.png. Tapping the chat opens its latest page; tapping the older-messages
+ * row loads the page before it, and the states synced then show a message that ann recalled
+ * elsewhere; tapping recall on the account's own message recalls it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
     @Test
-    fun theFirstScreenListsTheAccountsChatsAndOpensOne() {
-        for (id in listOf("me", "ann")) AppServer.shared.register(id)
-        AppServer.shared.sendFriendRequest("ann", "me", "你好")
-        AppServer.shared.sendMessage("ann", "single:ann:me", "今晚一起吃饭吗")
+    fun theFirstScreenListsTheAccountsChatsAndDrivesTheOpenedOne() {
+        val server = AppServer.shared
+        for (id in listOf("me", "ann")) server.register(id)
+        server.sendFriendRequest("ann", "me", "你好")
+        server.sendMessage("ann", "single:ann:me", "今晚一起吃饭吗")
+        val mine = server.sendMessage("me", "single:ann:me", "好啊")
+        val later = (1..19).map { server.sendMessage("ann", "single:ann:me", "第 $it 条") }
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra(MainActivity.EXTRA_ACCOUNT, "me")
             .putExtra(MainActivity.EXTRA_TOKEN, "token")
@@ -49,12 +54,25 @@ class AppStartTest {
         val colours = (0 until bitmap.height step 4).flatMap { y -> (0 until bitmap.width step 4).map { x -> bitmap.getPixel(x, y) } }.toSet()
         assertTrue(colours.size > 1)
 
-        activity.scene.sendPointerEvent(PointerEventType.Press, Offset(60f, 70f))
-        activity.scene.sendPointerEvent(PointerEventType.Release, Offset(60f, 70f))
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.show()
+        fun tap(x: Float, y: Float) {
+            activity.scene.sendPointerEvent(PointerEventType.Press, Offset(x, y))
+            activity.scene.sendPointerEvent(PointerEventType.Release, Offset(x, y))
+            shadowOf(Looper.getMainLooper()).idle()
+            activity.show()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         @Suppress("UNCHECKED_CAST")
-        val shown = (model.messages.value as Map<String, List<PageItem>>)["single:ann:me"].orEmpty()
-        assertEquals(listOf("今晚一起吃饭吗"), shown.map { it.text })
+        fun shown() = (model.messages.value as Map<String, List<PageItem>>)["single:ann:me"].orEmpty()
+        tap(60f, 70f)
+        assertEquals(listOf("好啊") + later.map { it.text }, shown().map { it.text })
+
+        server.recallMessage("ann", later[0].id)
+        File("target/start/conversation.png").writeBytes(activity.show())
+        tap(60f, 63f)
+        assertEquals(listOf("今晚一起吃饭吗", "好啊"), shown().take(2).map { it.text })
+        assertEquals(later[0].id, shown().single { it.recalled }.id)
+
+        tap(300f, 94f)
+        assertEquals(listOf(mine.id, later[0].id), shown().filter { it.recalled }.map { it.id })
     }
 }
