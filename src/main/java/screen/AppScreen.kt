@@ -2,7 +2,8 @@
  * The app's first screen: the signed-in account's chat list, and the conversation opened from it
  * with its messages and the input to send one. An opened conversation offers its older pages
  * while there are more, offers to recall the account's own messages, and syncs the states of the
- * messages shown whenever they change; the latest notice shows at the bottom. conversationId,
+ * messages shown whenever they change; the latest notice shows at the bottom. The settings link
+ * beside the title opens the account's settings groups. conversationId,
  * when given, opens that conversation first; modifier, when given, replaces the full-screen one.
  */
 package screen
@@ -17,6 +18,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -24,6 +27,7 @@ import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -36,18 +40,26 @@ import app.chat3.AppViewModel
 import app.chat3.ConnectionState
 import app.chat3.OlderHistoryState
 import app.group.PageInfo
+import app.settings.DataUsageMenuLambda
+import app.settings.NotificationMenuLambda
+import app.settings.ProfileMenuLambda
+import app.settings.ProfileViewModel
 
 @Composable
 fun AppScreen(viewModel: AppViewModel, modifier: Modifier?, conversationId: String?) {
     val pages by viewModel.home.pages.collectAsState()
     val connection by viewModel.connectionState.collectAsState()
     var openId by remember { mutableStateOf(conversationId) }
+    var settingsOpen by remember { mutableStateOf(false) }
     val open = pages.firstOrNull { it.id == openId }
     Surface(modifier ?: Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize()) {
-            if (open == null) {
+            if (settingsOpen) {
+                Settings(viewModel, Modifier.weight(1f)) { settingsOpen = false }
+            } else if (open == null) {
                 Row(Modifier.fillMaxWidth().height(48.dp).padding(horizontal = 16.dp, vertical = 12.dp)) {
-                    Text(if (connection == ConnectionState.CONNECTED) "聊天" else "聊天（未连接）")
+                    Text(if (connection == ConnectionState.CONNECTED) "聊天" else "聊天（未连接）", Modifier.weight(1f))
+                    Text("设置", Modifier.clickable { settingsOpen = true })
                 }
                 LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
                     items(pages, key = { it.id }) { page ->
@@ -100,6 +112,25 @@ private fun Conversation(viewModel: AppViewModel, page: PageInfo, modifier: Modi
                 modifier = Modifier.width(80.dp),
                 enabled = input.isNotBlank(),
             ) { Text("发送") }
+        }
+    }
+}
+
+@Composable
+private fun Settings(viewModel: AppViewModel, modifier: Modifier, onBack: () -> Unit) {
+    val userId by viewModel.currentUserId.collectAsState()
+    val profile = remember(userId) { ProfileViewModel(viewModel.api, userId.toString()) }
+    val settings = profile.state.value.settings
+    Column(modifier.fillMaxWidth()) {
+        Text("‹ 设置", Modifier.fillMaxWidth().height(48.dp).clickable(onClick = onBack).padding(horizontal = 16.dp, vertical = 12.dp))
+        Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(rememberScrollState())) {
+            if (settings != null) {
+                NotificationMenuLambda(settings, profile, profile.state, 0).invoke(this, currentComposer, 0)
+                NotificationMenuLambda(settings, profile, profile.state, 1).invoke(this, currentComposer, 0)
+            }
+            DataUsageMenuLambda(profile.state, profile).invoke(this, currentComposer, 0)
+            DataUsageMenuLambda(profile, profile.state).invoke(this, currentComposer, 0)
+            for (group in 0..6) ProfileMenuLambda(profile, group).invoke(this, currentComposer, 0)
         }
     }
 }

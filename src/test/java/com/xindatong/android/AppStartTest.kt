@@ -9,6 +9,7 @@ import app.chat2.PageItem
 import app.chat3.ConnectionState
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +25,8 @@ import server.AppServer
  * account "me", whom the server stand-in knows with a chat with "ann"; the first screen is saved as
  * target/start/first-screen.png. Tapping the chat opens its latest page; tapping the older-messages
  * row loads the page before it, and the states synced then show a message that ann recalled
- * elsewhere; tapping recall on the account's own message recalls it.
+ * elsewhere; tapping recall on the account's own message recalls it. The settings link opens the
+ * settings groups, whose sound switch turns sound off on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,5 +76,11 @@ class AppStartTest {
 
         tap(300f, 94f)
         assertEquals(listOf(mine.id, later[0].id), shown().filter { it.recalled }.map { it.id })
+
+        tap(60f, 24f)
+        tap(300f, 24f)
+        File("target/start/settings.png").writeBytes(activity.show())
+        tap(280f, 304f)
+        assertFalse(server.settings("me").sound)
     }
 }
