@@ -3,7 +3,9 @@
  * with its messages and the input to send one. An opened conversation offers its older pages
  * while there are more, offers to recall the account's own messages, and syncs the states of the
  * messages shown whenever they change; the latest notice shows at the bottom. The settings link
- * beside the title opens the account's settings groups. conversationId,
+ * beside the title opens the account's settings groups, and the friends link its friends, each
+ * with a chat to open and the friendship to end; a friend's chat opened there is the one shown.
+ * conversationId,
  * when given, opens that conversation first; modifier, when given, replaces the full-screen one.
  */
 package screen
@@ -39,6 +41,8 @@ import app.chat2.PageItem
 import app.chat3.AppViewModel
 import app.chat3.ConnectionState
 import app.chat3.OlderHistoryState
+import app.chat.ui.FriendActionRunner
+import app.group.FriendItem
 import app.group.PageInfo
 import app.settings.DataUsageMenuLambda
 import app.settings.NotificationMenuLambda
@@ -51,14 +55,32 @@ fun AppScreen(viewModel: AppViewModel, modifier: Modifier?, conversationId: Stri
     val connection by viewModel.connectionState.collectAsState()
     var openId by remember { mutableStateOf(conversationId) }
     var settingsOpen by remember { mutableStateOf(false) }
-    val open = pages.firstOrNull { it.id == openId }
+    var friendsOpen by remember { mutableStateOf(false) }
+    val older by viewModel.olderHistory.collectAsState()
+    val me by viewModel.currentUserId.collectAsState()
+    // A conversation that the view model opens while the friends are shown is shown.
+    LaunchedEffect(older) {
+        val opening = older as OlderHistoryState?
+        if (opening != null && friendsOpen) {
+            openId = opening.conversationId
+            friendsOpen = false
+        }
+    }
+    // A direct chat without messages yet has no row in the list; its title is the other user.
+    val open = pages.firstOrNull { it.id == openId } ?: openId?.takeIf { it.startsWith("single:") }?.let { id ->
+        val peer = id.removePrefix("single:").split(":").firstOrNull { it != me } ?: me.toString()
+        PageInfo(id, false, null, peer, peer, null, false, false)
+    }
     Surface(modifier ?: Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize()) {
             if (settingsOpen) {
                 Settings(viewModel, Modifier.weight(1f)) { settingsOpen = false }
+            } else if (friendsOpen && open == null) {
+                Friends(viewModel, Modifier.weight(1f)) { friendsOpen = false }
             } else if (open == null) {
                 Row(Modifier.fillMaxWidth().height(48.dp).padding(horizontal = 16.dp, vertical = 12.dp)) {
                     Text(if (connection == ConnectionState.CONNECTED) "聊天" else "聊天（未连接）", Modifier.weight(1f))
+                    Text("好友", Modifier.clickable { friendsOpen = true; viewModel.refresh(true) }.padding(end = 16.dp))
                     Text("设置", Modifier.clickable { settingsOpen = true })
                 }
                 LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
@@ -131,6 +153,25 @@ private fun Settings(viewModel: AppViewModel, modifier: Modifier, onBack: () -> 
             DataUsageMenuLambda(profile.state, profile).invoke(this, currentComposer, 0)
             DataUsageMenuLambda(profile, profile.state).invoke(this, currentComposer, 0)
             for (group in 0..6) ProfileMenuLambda(profile, group).invoke(this, currentComposer, 0)
+        }
+    }
+}
+
+@Composable
+private fun Friends(viewModel: AppViewModel, modifier: Modifier, onBack: () -> Unit) {
+    val friends by viewModel.friends.collectAsState()
+    val me by viewModel.currentUserId.collectAsState()
+    Column(modifier.fillMaxWidth()) {
+        Text("‹ 好友", Modifier.fillMaxWidth().height(48.dp).clickable(onClick = onBack).padding(horizontal = 16.dp, vertical = 12.dp))
+        LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
+            items((friends as List<*>).map { it.toString() }, key = { it }) { friend ->
+                val item = FriendItem(friend, me.toString(), friend, "", null, null)
+                Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+                    Text(friend, Modifier.weight(1f))
+                    Text("发消息", Modifier.clickable { FriendActionRunner(viewModel, item, 0).invoke() }.padding(end = 16.dp))
+                    Text("删除", Modifier.clickable { FriendActionRunner(viewModel, item, 1).invoke() })
+                }
+            }
         }
     }
 }

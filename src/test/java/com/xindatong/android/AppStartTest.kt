@@ -7,9 +7,12 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventType
 import app.chat2.PageItem
 import app.chat3.ConnectionState
+import app.chat3.OlderHistoryState
+import app.group.UserSettings
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +29,8 @@ import server.AppServer
  * target/start/first-screen.png. Tapping the chat opens its latest page; tapping the older-messages
  * row loads the page before it, and the states synced then show a message that ann recalled
  * elsewhere; tapping recall on the account's own message recalls it. The settings link opens the
- * settings groups, whose sound switch turns sound off on the server.
+ * settings groups, whose sound switch turns sound off on the server; the friends link lists ann,
+ * whose chat opens from there, and whose friendship ends there.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +39,7 @@ class AppStartTest {
     fun theFirstScreenListsTheAccountsChatsAndDrivesTheOpenedOne() {
         val server = AppServer.shared
         for (id in listOf("me", "ann")) server.register(id)
+        server.saveSettings("me", UserSettings(requireFriendConfirmation = false))
         server.sendFriendRequest("ann", "me", "你好")
         server.sendMessage("ann", "single:ann:me", "今晚一起吃饭吗")
         val mine = server.sendMessage("me", "single:ann:me", "好啊")
@@ -82,5 +87,19 @@ class AppStartTest {
         File("target/start/settings.png").writeBytes(activity.show())
         tap(280f, 304f)
         assertFalse(server.settings("me").sound)
+
+        tap(60f, 24f)
+        tap(245f, 24f)
+        File("target/start/friends.png").writeBytes(activity.show())
+        assertEquals(listOf("ann"), server.friends("me"))
+        val shownBefore = model.olderHistory.value
+        tap(235f, 66f)
+        assertNotSame(shownBefore, model.olderHistory.value)
+        assertEquals("single:ann:me", (model.olderHistory.value as OlderHistoryState).conversationId)
+        File("target/start/friend-chat.png").writeBytes(activity.show())
+        tap(60f, 24f)
+        tap(245f, 24f)
+        tap(290f, 66f)
+        assertEquals(emptyList<String>(), server.friends("me"))
     }
 }
