@@ -5,8 +5,8 @@
  * messages shown whenever they change; the latest notice shows at the bottom. The settings link
  * beside the title opens the account's settings groups, and the friends link its friends, each
  * with a chat to open and the friendship to end; a friend's chat opened there is the one shown.
- * conversationId,
- * when given, opens that conversation first; modifier, when given, replaces the full-screen one.
+ * conversationId, when given, opens that conversation first; modifier, when given, replaces the
+ * full-screen one.
  */
 package screen
 
