@@ -8,6 +8,12 @@ import androidx.compose.runtime.MutableState
 import app.chat.ChatService
 import app.chat.ContactService
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+
+private fun report(reports: MutableStateFlow<List<Any?>>, payload: Pair<*, *>, reason: String, details: String?, sent: MutableState<Any?>) {
+    reports.value = reports.value + listOf(Triple(payload, reason, details))
+    sent.value = true
+}
 
 class ContactReportTask(
     private val service: ContactService,
@@ -18,8 +24,7 @@ class ContactReportTask(
     continuation: kotlin.coroutines.Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        service.reports.value = service.reports.value + listOf(Triple(payload, reason, details))
-        sent.value = true
+        report(service.reports, payload, reason, details, sent)
     }
 }
 
@@ -33,8 +38,6 @@ class ChatReportTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         @Suppress("UNCHECKED_CAST")
-        val reports = service.reports as kotlinx.coroutines.flow.MutableStateFlow<List<Any?>>
-        reports.value = reports.value + listOf(Triple(payload, reason, details))
-        sent.value = true
+        report(service.reports as MutableStateFlow<List<Any?>>, payload, reason, details, sent)
     }
 }
