@@ -3,7 +3,7 @@
  * started for (its id and token come with the starting intent; without them there is nothing to
  * show and it finishes), signs that account in and sets the first screen's composition going.
  * Compose runs here in an ImageComposeScene: each frame is shown in the Activity's ImageView, and
- * the scene takes the pointer and key input that drives the screen. Compose on this host does not
+ * the scene takes the pointer input that drives the screen. Compose on this host does not
  * fall back to Android's system fonts, so the screen's text is given the system font for Chinese
  * (the host keeps Android's fonts where robolectric.nativeruntime.fontdir says).
  */
