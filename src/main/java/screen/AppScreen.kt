@@ -74,9 +74,9 @@ fun AppScreen(viewModel: AppViewModel, modifier: Modifier?, conversationId: Stri
     Surface(modifier ?: Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize()) {
             if (settingsOpen) {
-                Settings(viewModel, Modifier.weight(1f)) { settingsOpen = false }
+                Settings(viewModel, me, Modifier.weight(1f)) { settingsOpen = false }
             } else if (friendsOpen && open == null) {
-                Friends(viewModel, Modifier.weight(1f)) { friendsOpen = false }
+                Friends(viewModel, me, Modifier.weight(1f)) { friendsOpen = false }
             } else if (open == null) {
                 Row(Modifier.fillMaxWidth().height(48.dp).padding(horizontal = 16.dp, vertical = 12.dp)) {
                     Text(if (connection == ConnectionState.CONNECTED) "聊天" else "聊天（未连接）", Modifier.weight(1f))
@@ -92,7 +92,7 @@ fun AppScreen(viewModel: AppViewModel, modifier: Modifier?, conversationId: Stri
                     }
                 }
             } else {
-                Conversation(viewModel, open, Modifier.weight(1f)) { openId = null }
+                Conversation(viewModel, open, older, me, Modifier.weight(1f)) { openId = null }
             }
             val notice by viewModel.notice.collectAsState()
             notice?.let { Text(it.toString(), Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) }
@@ -101,10 +101,8 @@ fun AppScreen(viewModel: AppViewModel, modifier: Modifier?, conversationId: Stri
 }
 
 @Composable
-private fun Conversation(viewModel: AppViewModel, page: PageInfo, modifier: Modifier, onBack: () -> Unit) {
+private fun Conversation(viewModel: AppViewModel, page: PageInfo, older: Any?, me: Any?, modifier: Modifier, onBack: () -> Unit) {
     val shown by viewModel.messages.collectAsState()
-    val older by viewModel.olderHistory.collectAsState()
-    val me by viewModel.currentUserId.collectAsState()
     @Suppress("UNCHECKED_CAST")
     val messages = (shown as Map<String, List<PageItem>>)[page.id].orEmpty()
     var input by remember(page.id) { mutableStateOf("") }
@@ -139,8 +137,7 @@ private fun Conversation(viewModel: AppViewModel, page: PageInfo, modifier: Modi
 }
 
 @Composable
-private fun Settings(viewModel: AppViewModel, modifier: Modifier, onBack: () -> Unit) {
-    val userId by viewModel.currentUserId.collectAsState()
+private fun Settings(viewModel: AppViewModel, userId: Any?, modifier: Modifier, onBack: () -> Unit) {
     val profile = remember(userId) { ProfileViewModel(viewModel.api, userId.toString()) }
     val settings = profile.state.value.settings
     Column(modifier.fillMaxWidth()) {
@@ -158,9 +155,8 @@ private fun Settings(viewModel: AppViewModel, modifier: Modifier, onBack: () -> 
 }
 
 @Composable
-private fun Friends(viewModel: AppViewModel, modifier: Modifier, onBack: () -> Unit) {
+private fun Friends(viewModel: AppViewModel, me: Any?, modifier: Modifier, onBack: () -> Unit) {
     val friends by viewModel.friends.collectAsState()
-    val me by viewModel.currentUserId.collectAsState()
     Column(modifier.fillMaxWidth()) {
         Text("‹ 好友", Modifier.fillMaxWidth().height(48.dp).clickable(onClick = onBack).padding(horizontal = 16.dp, vertical = 12.dp))
         LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
