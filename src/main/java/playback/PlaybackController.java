@@ -84,8 +84,8 @@ public final class PlaybackController {
         playingMessageId.setValue(null);
     }
 
-    /** finishSession with defaults: mask bit 8 leaves out the error. */
+    /** finishSession with defaults: mask bit 4 leaves out the error. */
     public static void finishSession$default(PlaybackController controller, PlaybackSession session, boolean releasePlayer, Throwable error, int mask) {
-        controller.finishSession(session, releasePlayer, (mask & 8) != 0 ? null : error);
+        controller.finishSession(session, releasePlayer, (mask & 4) != 0 ? null : error);
     }
 }

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
@@ -47,5 +48,18 @@ class PlaybackControllerTest {
         assertFalse(controller.isCurrentSession(session))
         assertNull(controller.playingMessageId.value)
         assertTrue(controller.focusManager.activeRequest == null)
+    }
+
+    @Test
+    fun aPlayerErrorEndsThePlaybackWithItsCodesAsTheCause() {
+        val file = voice("c.m4a", 5000)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path),
+            ShadowMediaPlayer.MediaInfo(5000, 0).apply { scheduleErrorAtOffset(500, 1, 38) })
+        val session = controller.play("m4", file)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        assertFalse(controller.isCurrentSession(session))
+        assertNull(controller.playingMessageId.value)
+        val failed = ShadowLog.getLogsForTag("XdtVoicePlayback").last { it.msg.startsWith("stage=failed") }
+        assertEquals("media player error 1/38", failed.throwable?.message)
     }
 }

@@ -292,6 +292,7 @@ public final class CallManager {
         CallTarget callTarget = callOrigin != null ? new CallTarget(requestId, callOrigin, this.callState.getConversation(), this.callState.getCallId(), permission) : null;
         CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
         this.pendingRequest = new PendingPermission(permissionRequest, deferred, callTarget);
+        this.permissionRequest = permissionRequest;
         this.pendingPermissionState.setValue(permissionRequest);
         // Suspends until the permission prompt reports a result.
         return deferred.await(continuation);
@@ -421,9 +422,13 @@ public final class CallManager {
         this.pendingStart = null;
         PermissionRequest permissionRequest = this.permissionRequest;
         // The published request is cleared only if it is still the one recorded in
-        // permissionRequest.
+        // permissionRequest; the coroutine awaiting its answer is cancelled with it.
         if (permissionRequest != null && Intrinsics.areEqual(this.pendingPermissionState.getValue(), permissionRequest)) {
             this.pendingPermissionState.setValue(null);
+            PendingPermission pendingPermission = this.pendingRequest;
+            if (pendingPermission != null && pendingPermission.getDeferred() != null) {
+                pendingPermission.getDeferred().cancel(null);
+            }
         }
         this.permissionRequest = null;
         CallKey callKey3 = this.activeCallKey;

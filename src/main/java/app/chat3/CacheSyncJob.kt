@@ -115,9 +115,9 @@ class CacheSyncJob(
                 if (!complete) return
 
                 val lastId = pending.lastOrNull()?.id
-                // The last pending id becomes the cursor only if newer items lie past it;
-                // otherwise a still-current entry is just marked checked.
-                if (lastId != null && items.any { it.id > lastId }) {
+                // The last pending id becomes the cursor; with nothing pending, a still-current
+                // entry is just marked checked.
+                if (lastId != null) {
                     changed = store.update(entry.version, cacheKey, lastId, hash)
                 } else if (generation == viewModel.generation
                     && cacheKey == viewModel.activeCacheKey.value && viewModel.isActive()) {

@@ -34,8 +34,8 @@ public final class PendingMediaSelection {
     @Override
     public final int hashCode() {
         // Example: a nonce hash of 2 and a media hash of 5 give 5 + 2 * 31 = 67. Both fields that
-        // equals compares take part in the hash.
-        return this.media.hashCode() + (this.nonce.hashCode() * 31);
+        // equals compares take part in the hash; a null nonce counts as 0.
+        return this.media.hashCode() + ((this.nonce == null ? 0 : this.nonce.hashCode()) * 31);
     }
 
     @Override

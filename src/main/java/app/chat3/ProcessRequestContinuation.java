@@ -1,7 +1,7 @@
 /*
  * Continuation for ChatActions.processRequest that keeps a group id, a GroupDetails request and
- * the view model. After storing the result, flagging label and re-entering processRequest, it
- * ignores that call's return value and always hands COROUTINE_SUSPENDED to its caller.
+ * the view model. After storing the result and flagging label, it re-enters processRequest and
+ * hands that call's return value to its caller.
  */
 package app.chat3;
 
@@ -9,7 +9,6 @@ import app.actions.ChatActions;
 import app.group.GroupDetails;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ProcessRequestContinuation extends ContinuationImpl {
@@ -27,7 +26,6 @@ public final class ProcessRequestContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        ChatActions.processRequest(null, this, null);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return ChatActions.processRequest(null, this, null);
     }
 }

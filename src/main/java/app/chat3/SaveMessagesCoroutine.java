@@ -2,8 +2,8 @@
  * Coroutine body that saves one list of messages for a conversation into a MessageStore. invoke
  * creates a fresh instance bound to the scope through create, then runs invokeSuspend directly
  * with Unit. invokeSuspend calls saveMessages once, with no suspension point, and returns Unit. An
- * exception from saveMessages is caught and handed to toFailure, so it does not propagate out of
- * invokeSuspend or invoke.
+ * exception from saveMessages is rethrown out of invokeSuspend and invoke, so the caller learns
+ * that the messages were not saved.
  */
 package app.chat3;
 
@@ -66,7 +66,7 @@ public final class SaveMessagesCoroutine extends SuspendLambda implements Functi
         try {
             store.saveMessages(conversationId, messages);
         } catch (Throwable t) {
-            AppComposables.toFailure(t);
+            throw t;
         }
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ private class LoadPreviewJob(
         // The check comes after the assignment, so observers see the null bitmap before the error
         // path runs.
         if (bitmapState.value == null) {
-            errorState.value = null
+            errorState.value = Unit
             reporter("这张照片暂时无法编辑")
         }
     }

@@ -35,7 +35,7 @@ public final class PlaybackErrorListener implements MediaPlayer.OnErrorListener 
             }
             // The exception message is formatted by PathBuilderHelper from both codes, so the
             // codes stay available to whatever handles the finished session.
-            PlaybackController.finishSession$default(playbackController, playbackSession, true, new IllegalStateException(PathBuilderHelper.format(i, i7, "media player error ", "/")), 4);
+            PlaybackController.finishSession$default(playbackController, playbackSession, true, new IllegalStateException(PathBuilderHelper.format(i, i7, "media player error ", "/")), 0);
         }
         // Returning true, even for a stale session, tells MediaPlayer the error was handled, so it
         // does not go on to call the completion listener.

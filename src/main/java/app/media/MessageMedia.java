@@ -414,10 +414,9 @@ public abstract class MessageMedia {
             composer.q(false);
             T.d_2.k(recordSize, composer);
             // Keep the first known size so the bubble does not jump while loading
-            if (!holder.initialized) {
+            if (!holder.initialized && mediaSize != null) {
                 holder.initialized = true;
-                // Whatever mediaSize holds on the first pass, null included, is kept; later passes
-                // do not overwrite it.
+                // The first pass that knows mediaSize keeps it; later passes do not overwrite it.
                 holder.size = mediaSize;
             }
             T5.j_2 stableSize = holder.size;

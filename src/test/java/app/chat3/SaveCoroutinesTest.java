@@ -1,6 +1,7 @@
 package app.chat3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import app.local.LocalDirectory;
 import app.store.MessageStore;
@@ -26,10 +27,10 @@ public class SaveCoroutinesTest {
     }
 
     @Test
-    public void savesAConversationsMessagesAndSwallowsAFailedSave() throws Exception {
+    public void savesAConversationsMessagesAndReportsAFailedSave() throws Exception {
         MessageStore store = new MessageStore();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveMessagesCoroutine(store, "c1", new ArrayList<>(Arrays.asList("m1", "m2")), null));
         assertEquals(Arrays.asList("m1", "m2"), store.messages.get("c1"));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveMessagesCoroutine(null, "c1", new ArrayList<>(), null));
+        assertThrows(NullPointerException.class, () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveMessagesCoroutine(null, "c1", new ArrayList<>(), null)));
     }
 }

@@ -195,12 +195,13 @@ public final class ActionRunnable implements h6.a_2 {
                         pendingRequest.setValue(requestId);
                         ((T.Y_2) this.first).setValue(Boolean.TRUE);
                         // The pending id and picking flag are set before i0 runs. If i0 throws,
-                        // the pending id is cleared, the pick is cancelled with the same id and
-                        // the error is shown.
+                        // both are cleared, the pick is cancelled with the same id and the error
+                        // is shown.
                         try {
                             launcher.i0(intent);
                         } catch (Exception e) {
                             pendingRequest.setValue(null);
+                            ((T.Y_2) this.first).setValue(Boolean.FALSE);
                             FileActions.cancelFilePick(viewModel, requestId);
                             viewModel.showError(e);
                         }
@@ -244,10 +245,10 @@ public final class ActionRunnable implements h6.a_2 {
                     } while (!ids.contains(IdNormalizer.normalize(((Friendship) match).otherUserId(currentUserId))));
                     Friendship friend = (Friendship) match;
                     if (friend != null) {
-                        // The remark goes through q6.n_2.a0. When q6.n_2.G holds for it, a fixed
-                        // label is used; otherwise the remark becomes the peer name.
+                        // The remark goes through q6.n_2.a0. When q6.n_2.G holds for it, the
+                        // peer's display name stays; otherwise the remark becomes the peer name.
                         String remark = q6.n_2.a0(friend.remark).toString();
-                        peerName = q6.n_2.G(remark) ? "好友" : remark;
+                        peerName = q6.n_2.G(remark) ? peerName : remark;
                     }
                 }
                 String senderOpenImId = message.senderId;
