@@ -43,8 +43,7 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
         // throwIfFailure rethrows a failed incoming result before the state is touched.
         AppComposables.throwIfFailure(result);
         if (this.$reset) {
-            Boolean value = Boolean.FALSE;
-            this.$state.setValue(value);
+            this.$state.setValue(Boolean.FALSE);
         }
         return Unit.INSTANCE;
     }

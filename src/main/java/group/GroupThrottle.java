@@ -10,8 +10,8 @@ import throttle.ThrottleState;
 
 public final class GroupThrottle {
     public final Object lock = new Object();
-    public final Object state;
-    public final Object action;
+    public final ThrottleState state;
+    public final Function0 action;
 
     public GroupThrottle(ThrottleState state, Function0 action) {
         this.state = state;

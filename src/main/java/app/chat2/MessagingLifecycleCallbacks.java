@@ -199,11 +199,11 @@ public final class MessagingLifecycleCallbacks implements Application.ActivityLi
                 Intrinsics.checkNotNullParameter(activity, "activity");
                 GroupThrottle groupThrottle = (GroupThrottle) this.state;
                 synchronized (groupThrottle.lock) {
-                    ThrottleState throttleState = (ThrottleState) groupThrottle.state;
+                    ThrottleState throttleState = groupThrottle.state;
                     throttleState.count++;
                     // A non-null lastTime means the count reached zero at an earlier stop; it is
                     // cleared here so one absence triggers at most once.
-                    Long lastTime = (Long) throttleState.lastTime;
+                    Long lastTime = throttleState.lastTime;
                     limitPassed = false;
                     if (lastTime != null) {
                         throttleState.lastTime = null;
@@ -217,7 +217,7 @@ public final class MessagingLifecycleCallbacks implements Application.ActivityLi
                 // The action runs outside the lock, so it does not hold up other lifecycle
                 // callbacks waiting on it.
                 if (limitPassed) {
-                    ((Function0) ((GroupThrottle) this.state).action).invoke();
+                    groupThrottle.action.invoke();
                     return;
                 }
                 return;
@@ -246,7 +246,7 @@ public final class MessagingLifecycleCallbacks implements Application.ActivityLi
                 Intrinsics.checkNotNullParameter(activity, "activity");
                 GroupThrottle groupThrottle = (GroupThrottle) this.state;
                 synchronized (groupThrottle.lock) {
-                    ThrottleState throttleState = (ThrottleState) groupThrottle.state;
+                    ThrottleState throttleState = groupThrottle.state;
                     // This clamp mirrors mode 0, so an unmatched stop leaves the count at zero.
                     int count = throttleState.count - 1;
                     if (count < 0) {
@@ -254,7 +254,7 @@ public final class MessagingLifecycleCallbacks implements Application.ActivityLi
                     }
                     throttleState.count = count;
                     // Remember when the last activity went away
-                    if (count == 0 && (Long) throttleState.lastTime == null) {
+                    if (count == 0 && throttleState.lastTime == null) {
                         // A timestamp already recorded is kept, so the measured gap runs from the
                         // first time the count hit zero.
                         throttleState.lastTime = (Long) Clock.NOW.invoke();

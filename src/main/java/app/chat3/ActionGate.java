@@ -29,24 +29,24 @@ public final class ActionGate {
     public final long expectedVersion;
     public final Function2 onAccept;
     public final Function1 onReject;
-    public final Function2 onSuccess;
+    public final Function2 onDrop;
     public final Function2 onFailure;
     public final Function0 versionProvider;
 
-    public ActionGate(CoroutineScope coroutineScope, long j, VersionSupplier action, int i, ReferenceLambda resultSink, AcceptHandler suspendFunction, DropHandler suspendFunction2, FailureHandler suspendFunction3) {
-        this.expectedVersion = j;
-        this.versionProvider = action;
-        this.onReject = resultSink;
-        this.onAccept = suspendFunction;
-        this.onSuccess = suspendFunction2;
-        this.onFailure = suspendFunction3;
+    public ActionGate(CoroutineScope coroutineScope, long expectedVersion, VersionSupplier versionProvider, int capacity, ReferenceLambda onReject, AcceptHandler onAccept, DropHandler onDrop, FailureHandler onFailure) {
+        this.expectedVersion = expectedVersion;
+        this.versionProvider = versionProvider;
+        this.onReject = onReject;
+        this.onAccept = onAccept;
+        this.onDrop = onDrop;
+        this.onFailure = onFailure;
         // A capacity of zero or less throws before the channel or consumer job exist; the handler
         // fields are already assigned by then.
-        if (i <= 0) {
+        if (capacity <= 0) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
-        // The channel is given capacity i and a function reference to this gate's reject method.
-        this.channel = ChannelKt.Channel(i, BufferOverflow.SUSPEND, new ReferenceLambda(1, this, ActionGate.class, "reject", "reject(Ljava/lang/Object;)V", 0, 28));
+        // The channel is given the capacity and a function reference to this gate's reject method.
+        this.channel = ChannelKt.Channel(capacity, BufferOverflow.SUSPEND, new ReferenceLambda(1, this, ActionGate.class, "reject", "reject(Ljava/lang/Object;)V", 0, 28));
         // CoroutineStart.UNDISPATCHED runs the consumer on the calling thread up to its first
         // suspension, before the constructor returns.
         this.consumerJob = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new ActionGateConsumer(this, null));
@@ -60,27 +60,27 @@ public final class ActionGate {
             return false;
         }
         // An action counts as accepted when trySend succeeds. On refusal the action is
-        // rejected and also passed to onSuccess with a null continuation, and an exception from
+        // rejected and also passed to onDrop with a null continuation, and an exception from
         // that call is caught.
-        boolean z = ContextFactory.trySend(this.channel, chatAction);
-        if (!z) {
+        boolean sent = ContextFactory.trySend(this.channel, chatAction);
+        if (!sent) {
             reject(chatAction);
             try {
-                this.onSuccess.invoke(chatAction, null);
+                this.onDrop.invoke(chatAction, null);
             } catch (Throwable th) {
                 AppComposables.toFailure(th);
             }
         }
-        return z;
+        return sent;
     }
 
     /**
      * A Throwable from onReject is handed to AppComposables.toFailure, and the result is
      * discarded.
      */
-    public final void reject(Object obj) {
+    public final void reject(Object action) {
         try {
-            this.onReject.invoke(obj);
+            this.onReject.invoke(action);
         } catch (Throwable th) {
             AppComposables.toFailure(th);
         }

@@ -61,8 +61,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class AppViewModelFactory implements ViewModelProvider.Factory {
-    public final ChatApi config;
-    public final PageLoader settings;
+    public final ChatApi chatApi;
+    public final PageLoader pageLoader;
     public final CallRepository callRepository;
     public final Context context;
     public final String callEnvironmentId;
@@ -73,14 +73,14 @@ public final class AppViewModelFactory implements ViewModelProvider.Factory {
      * Only callEnvironmentId is checked for null; the context and the other collaborators may be
      * null.
      */
-    public AppViewModelFactory(ChatClient chatClient, PageLoader pageLoader, CallRepository callClient, Context context, String str, MediaStore b2, KeyedFunction callHandler) {
-        Intrinsics.checkNotNullParameter(str, "callEnvironmentId");
-        this.config = chatClient;
-        this.settings = pageLoader;
+    public AppViewModelFactory(ChatClient chatClient, PageLoader pageLoader, CallRepository callClient, Context context, String callEnvironmentId, MediaStore mediaStore, KeyedFunction callHandler) {
+        Intrinsics.checkNotNullParameter(callEnvironmentId, "callEnvironmentId");
+        this.chatApi = chatClient;
+        this.pageLoader = pageLoader;
         this.callRepository = callClient;
         this.context = context;
-        this.callEnvironmentId = str;
-        this.mediaStore = b2;
+        this.callEnvironmentId = callEnvironmentId;
+        this.mediaStore = mediaStore;
         this.callHandler = callHandler;
     }
 
@@ -119,8 +119,8 @@ public final class AppViewModelFactory implements ViewModelProvider.Factory {
             TokenStore tokenStore = applicationContext != null ? new TokenStore(applicationContext) : null;
             // This single SessionProvider is shared by HistoryFactory, SessionFunction and the view
             // model, and it is built even when there is no context.
-            SessionProvider tokenStoreTask = new SessionProvider(tokenStore, applicationContext, null);
-            // The AtomicBoolean reaches both SwitchNones, ContextFlagFunction, SessionFunction,
+            SessionProvider sessionProvider = new SessionProvider(tokenStore, applicationContext, null);
+            // The AtomicBoolean reaches both SessionFactories, ContextFlagFunction, SessionFunction,
             // VoiceServiceFactory and CounterFunction; the AtomicLong reaches SessionFunction and
             // CounterFunction. Each helper gets the same object, so a change made by one is
             // visible to the rest.
@@ -142,26 +142,26 @@ public final class AppViewModelFactory implements ViewModelProvider.Factory {
             } else {
                 repository = null;
             }
-            String str = this.callEnvironmentId;
+            String environmentId = this.callEnvironmentId;
             LocalDirectory localDirectory = null;
             if (applicationContext != null) {
                 File noBackupFilesDir2 = applicationContext.getNoBackupFilesDir();
                 Intrinsics.checkNotNullExpressionValue(noBackupFilesDir2, "getNoBackupFilesDir(...)");
                 File filesDir = applicationContext.getFilesDir();
-                File file3 = new File(filesDir, "openim");
+                File openImDir = new File(filesDir, "openim");
                 Storage storage = StorageProvider.INSTANCE.get(applicationContext);
-                Intrinsics.checkNotNullParameter(str, "environment");
+                Intrinsics.checkNotNullParameter(environmentId, "environment");
                 // The directory's fields are set directly: an "openim" folder under filesDir, the
                 // shared Storage, a "local_directory_v1" file under the no-backup directory, and
                 // an empty entry map.
                 LocalDirectory directory = new LocalDirectory();
-                directory.openImDir = file3;
+                directory.openImDir = openImDir;
                 directory.storage = storage;
                 directory.directoryFile = new File(noBackupFilesDir2, "local_directory_v1");
                 directory.entries = new LinkedHashMap();
                 // The environment string is derived from callEnvironmentId by trimming whitespace and then
                 // a trailing '/', not stored as given.
-                directory.environment = StringsKt.trimEnd(StringsKt.trim((CharSequence) str).toString(), new char[]{'/'});
+                directory.environment = StringsKt.trimEnd(StringsKt.trim((CharSequence) environmentId).toString(), new char[]{'/'});
                 directory.lazyState = LazyKt.lazy(new LocalDirectoryFunction(1));
                 // The directory goes to a KeyedRunnable on a daemon thread named
                 // "seal-local-directory". create returns without waiting for it, and as a daemon
@@ -175,16 +175,16 @@ public final class AppViewModelFactory implements ViewModelProvider.Factory {
             }
             // Each context-bound helper from here on is null without a context, and the view model
             // receives those nulls as they are.
-            ModuleFactory switchSuccess = applicationContext != null ? new ModuleFactory(0, applicationContext) : null;
-            HistoryFactory switchFailure = applicationContext != null ? new HistoryFactory(applicationContext, this, tokenStoreTask) : null;
+            ModuleFactory moduleFactory = applicationContext != null ? new ModuleFactory(0, applicationContext) : null;
+            HistoryFactory historyFactory = applicationContext != null ? new HistoryFactory(applicationContext, this, sessionProvider) : null;
             // Both ContactApi instances share the environment id, but each has its own
             // EnvironmentStore and differs only in its final 1 or 0. The 0 one goes to the view
             // model before the 1 one.
-            ContactApi contactApi = applicationContext != null ? new ContactApi(str, new EnvironmentStore(applicationContext), 1) : null;
-            ContactApi contactApi2 = applicationContext != null ? new ContactApi(str, new EnvironmentStore(applicationContext), 0) : null;
-            SessionFactory switchNone = applicationContext != null ? new SessionFactory(applicationContext, atomicBoolean, 0) : null;
-            SessionFactory switchNone2 = applicationContext != null ? new SessionFactory(applicationContext, atomicBoolean, 1) : null;
-            File file4 = applicationContext != null ? new File(applicationContext.getNoBackupFilesDir(), "support-media-outbox") : null;
+            ContactApi contactApi = applicationContext != null ? new ContactApi(environmentId, new EnvironmentStore(applicationContext), 1) : null;
+            ContactApi contactApi2 = applicationContext != null ? new ContactApi(environmentId, new EnvironmentStore(applicationContext), 0) : null;
+            SessionFactory sessionFactory = applicationContext != null ? new SessionFactory(applicationContext, atomicBoolean, 0) : null;
+            SessionFactory sessionFactory2 = applicationContext != null ? new SessionFactory(applicationContext, atomicBoolean, 1) : null;
+            File supportMediaOutbox = applicationContext != null ? new File(applicationContext.getNoBackupFilesDir(), "support-media-outbox") : null;
             ContextFlagFunction contextFlagFunction = applicationContext != null ? new ContextFlagFunction(applicationContext, 2, atomicBoolean) : null;
             SharedPreferences sharedPreferences;
             HomeNavigationStore navigationStore;
@@ -195,26 +195,26 @@ public final class AppViewModelFactory implements ViewModelProvider.Factory {
             } else {
                 navigationStore = new HomeNavigationStore(NoNavigationState.INSTANCE, new FallbackFunction(6));
             }
-            PageLoader pageLoader2 = this.settings;
+            PageLoader pageLoader = this.pageLoader;
             // pageLoaderConsumer depends only on the PageLoader, while SessionFunction needs both
             // a context and a PageLoader.
-            KeyedConsumer pageLoaderConsumer = pageLoader2 != null ? new KeyedConsumer(3, pageLoader2) : null;
+            KeyedConsumer pageLoaderConsumer = pageLoader != null ? new KeyedConsumer(3, pageLoader) : null;
             SupportFunction supportFunction = applicationContext != null ? new SupportFunction(applicationContext, 12) : null;
             CameraSwitchOutcome cameraSwitchOutcome = applicationContext != null ? new CameraSwitchOutcome(this, new CameraSwitcher(applicationContext), null) : null;
-            SessionFunction sessionFunction = (applicationContext == null || pageLoader2 == null) ? null : new SessionFunction(applicationContext, this, tokenStore, atomicBoolean, tokenStoreTask, sessionStore, atomicLong, 1);
+            SessionFunction sessionFunction = (applicationContext == null || pageLoader == null) ? null : new SessionFunction(applicationContext, this, tokenStore, atomicBoolean, sessionProvider, sessionStore, atomicLong, 1);
             // Like navigationStore, platformBridge is never null: NoOpPlatformBridge stands in
             // when there is no context.
             PlatformBridge platformBridge = applicationContext != null ? new AndroidPlatformBridge(applicationContext, 0) : new NoOpPlatformBridge();
             VoiceServiceFactory voiceServiceFactory = applicationContext != null ? new VoiceServiceFactory(applicationContext, sessionStore, this, atomicBoolean, tokenStore) : null;
             // CacheCleanupJob and CameraCallback are built even when applicationContext is null and
             // receive it as null; CounterFunction needs only the shared flags.
-            CacheCleanupJob contextTask = new CacheCleanupJob(applicationContext, null);
+            CacheCleanupJob cacheCleanupJob = new CacheCleanupJob(applicationContext, null);
             CounterFunction counterFunction = new CounterFunction(atomicLong, 18, atomicBoolean);
             CameraCallback cameraCallback = new CameraCallback(applicationContext, 3);
             // The view model gets 29 arguments by position. The two ContactApi and two SessionFactory
             // values are passed positionally, so their order here decides which one the view model
             // uses in each slot.
-            return new AppViewModel(this.config, this.settings, this.callRepository, tokenStore, sessionFunction, this.callEnvironmentId, voiceServiceFactory, platformBridge, cameraSwitchOutcome, contextTask, counterFunction, repository, pageLoaderConsumer, supportFunction, contactApi2, contextFlagFunction, navigationStore, switchFailure, switchSuccess, switchNone, switchNone2, file4, contactApi, tokenStoreTask, this.mediaStore, sessionStore, localDirectory, this.callHandler, cameraCallback);
+            return new AppViewModel(this.chatApi, this.pageLoader, this.callRepository, tokenStore, sessionFunction, this.callEnvironmentId, voiceServiceFactory, platformBridge, cameraSwitchOutcome, cacheCleanupJob, counterFunction, repository, pageLoaderConsumer, supportFunction, contactApi2, contextFlagFunction, navigationStore, historyFactory, moduleFactory, sessionFactory, sessionFactory2, supportMediaOutbox, contactApi, sessionProvider, this.mediaStore, sessionStore, localDirectory, this.callHandler, cameraCallback);
         } catch (Throwable thrown) {
             // Checked exceptions, such as an IOException from Files.deleteIfExists, leave create
             // through rethrow without being wrapped.

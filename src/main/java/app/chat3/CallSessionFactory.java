@@ -1,6 +1,6 @@
 /*
  * Builds a ConversationViewModel for one call from a CallOrigin and a signaling flag. invoke looks
- * up a per-account ChatApi client through the shared config of sessionStore, using the origin's
+ * up a per-account ChatApi client through the shared chatApi of the factory, using the origin's
  * account id. It passes the lookup result through throwOnFailure before casting it. It rejects a
  * client already bound to another account. The voice client gets a new ServiceWrapper for each
  * session. The signalingActive flag and callState go into a BoundLambda guard. Every session built
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class CallSessionFactory implements Function2 {
-    public final AppViewModelFactory sessionStore;
+    public final AppViewModelFactory factory;
     public final ServiceWrapper messageCache;
     public final ConversationRepository conversationRepository;
     public final CallManager reliabilityGate;
@@ -39,7 +39,7 @@ public final class CallSessionFactory implements Function2 {
     public final CallState callState;
 
     public CallSessionFactory(
-            final AppViewModelFactory sessionStore,
+            final AppViewModelFactory factory,
             final ServiceWrapper messageCache,
             final ConversationRepository conversationRepository,
             final CallManager reliabilityGate,
@@ -49,7 +49,7 @@ public final class CallSessionFactory implements Function2 {
             final AtomicBoolean signalingActive,
             final CallState callState
     ) {
-        this.sessionStore = sessionStore;
+        this.factory = factory;
         this.messageCache = messageCache;
         this.conversationRepository = conversationRepository;
         this.reliabilityGate = reliabilityGate;
@@ -66,7 +66,7 @@ public final class CallSessionFactory implements Function2 {
         final boolean signalingEnabled = (Boolean) p1;
         Intrinsics.checkNotNullParameter(origin, "origin");
         final Object companion = ConversationViewModel.Companion;
-        final ChatApi client = this.sessionStore.config;
+        final ChatApi client = this.factory.chatApi;
         Intrinsics.checkNotNullParameter(client, "client");
         final CallAccount account = origin.account;
         final Object result = client.clientFor(account.id);

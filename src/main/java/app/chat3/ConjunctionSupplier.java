@@ -22,43 +22,41 @@ public final class ConjunctionSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        final boolean b = false;
-        boolean b2 = false;
-        final int kind = this.kind;
-        switch (kind) {
+        boolean result = false;
+        switch (this.kind) {
             default:
                 // The source must return a Boolean, because a null result throws when it is
                 // unboxed. For example, source true with the flag false gives false.
-                if (!(boolean) this.source.invoke() || !((AtomicBoolean)this.allowed).get()) {
-                    b2 = b;
+                if (!(boolean) this.source.invoke() || !this.allowed.get()) {
+                    result = false;
                     break;
                 }
-                b2 = true;
+                result = true;
                 break;
             case 1:
-                b2 = b;
+                result = false;
                 if ((boolean) this.source.invoke()) {
-                    b2 = b;
-                    if (((AtomicBoolean)this.allowed).get()) {
-                        b2 = true;
+                    result = false;
+                    if (this.allowed.get()) {
+                        result = true;
                         break;
                     }
                     break;
                 }
                 break;
             case 0:
-                b2 = b;
+                result = false;
                 if ((boolean) this.source.invoke()) {
-                    b2 = b;
-                    if (((AtomicBoolean)this.allowed).get()) {
-                        b2 = true;
+                    result = false;
+                    if (this.allowed.get()) {
+                        result = true;
                         break;
                     }
                     break;
                 }
                 break;
         }
-        return b2;
+        return result;
     }
 
 }

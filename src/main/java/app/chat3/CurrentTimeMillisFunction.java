@@ -6,8 +6,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class CurrentTimeMillisFunction extends FunctionReferenceImpl implements Function0 {
     public static final CurrentTimeMillisFunction INSTANCE = new CurrentTimeMillisFunction(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
-    public CurrentTimeMillisFunction(final int n, final Class c, final String s, final String s2, final int n2) {
-        super(n, c, s, s2, n2);
+    public CurrentTimeMillisFunction(final int arity, final Class owner, final String name, final String signature, final int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class CurrentTimeMillisReference extends FunctionReferenceImpl impl
      */
     public static final CurrentTimeMillisReference INSTANCE = new CurrentTimeMillisReference(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
-    public CurrentTimeMillisReference(final int n, final Class c, final String s, final String s2, final int n2) {
-        super(n, c, s, s2, n2);
+    public CurrentTimeMillisReference(final int arity, final Class owner, final String name, final String signature, final int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override

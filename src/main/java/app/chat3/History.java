@@ -41,8 +41,6 @@ public final class History implements ChatAction {
 		Intrinsics.checkNotNullParameter(messages, "messages");
 		Intrinsics.checkNotNullParameter(owner, "owner");
 		Intrinsics.checkNotNullParameter(sdkOwner, "sdkOwner");
-		final boolean b4 = (mask & 0x100) != 0 ? false : requireRemoteReconciliation;
-		final boolean b6 = (mask & 0x200) == 0 ? olderPage : false;
 		this.conversation = conversation;
 		this.messages = messages;
 		this.owner = owner;
@@ -51,8 +49,8 @@ public final class History implements ChatAction {
 		this.selectionGeneration = selectionGeneration;
 		this.authorizationEpoch = authorizationEpoch;
 		this.completion = completion;
-		this.requireRemoteReconciliation = b4;
-		this.olderPage = b6;
+		this.requireRemoteReconciliation = (mask & 0x100) != 0 ? false : requireRemoteReconciliation;
+		this.olderPage = (mask & 0x200) == 0 ? olderPage : false;
 	}
 
 	@Override

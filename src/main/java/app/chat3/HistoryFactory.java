@@ -41,7 +41,7 @@ public final class HistoryFactory implements Function4 {
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(cache, "cache");
         Intrinsics.checkNotNullParameter(current, "current");
-        final ChatApi config = this.parent.config;
+        final ChatApi config = this.parent.chatApi;
         // This cast holds because the only constructor accepts a SessionProvider for this field.
         final SessionProvider proxy = (SessionProvider) this.factory;
         final AccountTask subscription = new AccountTask(proxy, account, null, 15);

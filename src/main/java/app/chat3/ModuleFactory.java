@@ -30,13 +30,9 @@ public final class ModuleFactory implements Function3 {
     public final int kind;
     public final Object arg;
 
-    /**
-     * The int parameter, though named arg, is stored in kind, and the Object parameter is stored
-     * in arg.
-     */
-    public ModuleFactory(int arg, Object kind) {
-        this.kind = arg;
-        this.arg = kind;
+    public ModuleFactory(int kind, Object arg) {
+        this.kind = kind;
+        this.arg = arg;
     }
 
     @Override
@@ -52,18 +48,18 @@ public final class ModuleFactory implements Function3 {
                 return new AccountService((Context) this.arg, featureAccount, coroutineScope, current);
             }
             default: {
-                final MeasureScope frect = (MeasureScope) t;
-                final Measurable measureResult = (Measurable) y;
+                final MeasureScope scope = (MeasureScope) t;
+                final Measurable measurable = (Measurable) y;
                 final Constraints constraints = (Constraints) y2;
-                Intrinsics.checkNotNullParameter(frect, "$this$layout");
-                Intrinsics.checkNotNullParameter(measureResult, "measurable");
+                Intrinsics.checkNotNullParameter(scope, "$this$layout");
+                Intrinsics.checkNotNullParameter(measurable, "measurable");
 
-                final Placeable placeable = ContextFactory.measure(measureResult, constraints);
+                final Placeable placeable = ContextFactory.measure(measurable, constraints);
                 // The placeable's height is multiplied by the float from arg's value and rounded.
                 // For example, height 200 and value 0.25 give 50.0, which rounds to 50.
                 final float progress = placeable.getHeight() * ((Number) ((Animatable) this.arg).getValue()).floatValue();
                 final int height = ContextFactory.roundToInt(progress);
-                return frect.layout(placeable.getWidth(), height, MapsKt.emptyMap(), new PlacementLambda(placeable, 3));
+                return scope.layout(placeable.getWidth(), height, MapsKt.emptyMap(), new PlacementLambda(placeable, 3));
             }
         }
     }

@@ -15,21 +15,21 @@ public final class OwnedChatDraft {
     public final String conversationId;
     public final String text;
 
-    public OwnedChatDraft(String str, String str2, String str3) {
-        Intrinsics.checkNotNullParameter(str, "accountId");
-        Intrinsics.checkNotNullParameter(str2, "conversationId");
-        Intrinsics.checkNotNullParameter(str3, "text");
-        this.accountId = str;
-        this.conversationId = str2;
-        this.text = str3;
+    public OwnedChatDraft(String accountId, String conversationId, String text) {
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(text, "text");
+        this.accountId = accountId;
+        this.conversationId = conversationId;
+        this.text = text;
     }
 
     /**
      * Null arguments return false rather than throwing, since areEqual compares them against
      * fields that are never null.
      */
-    public final boolean matches(String str, String str2) {
-        return Intrinsics.areEqual(this.accountId, str) && Intrinsics.areEqual(this.conversationId, str2);
+    public final boolean matches(String accountId, String conversationId) {
+        return Intrinsics.areEqual(this.accountId, accountId) && Intrinsics.areEqual(this.conversationId, conversationId);
     }
 
     @Override

@@ -12,11 +12,11 @@ public final class PendingMediaSelection {
     public final String nonce;
     public final OutgoingMediaAttachment media;
 
-    public PendingMediaSelection(String str, OutgoingMediaAttachment outgoingMediaAttachment) {
+    public PendingMediaSelection(String nonce, OutgoingMediaAttachment media) {
         // Only media is checked for null here; nonce is stored as given.
-        Intrinsics.checkNotNullParameter(outgoingMediaAttachment, "media");
-        this.nonce = str;
-        this.media = outgoingMediaAttachment;
+        Intrinsics.checkNotNullParameter(media, "media");
+        this.nonce = nonce;
+        this.media = media;
     }
 
     @Override

@@ -16,18 +16,15 @@ public final class PollAccountStatus extends FunctionReferenceImpl implements Fu
     public final FeatureAccount $account;
     public final long $startTime;
 
-    public PollAccountStatus(AppViewModel appViewModel, FeatureAccount featureAccount, long startTime) {
+    public PollAccountStatus(AppViewModel viewModel, FeatureAccount account, long startTime) {
         super(0, Intrinsics.Kotlin.class, "current", "invokeSuspend$current(Lcom/xindatong/android/ui/AppViewModel;Lcom/xindatong/android/domain/feature/FeatureAccount;J)Z", 0);
-        this.$viewModel = appViewModel;
-        this.$account = featureAccount;
+        this.$viewModel = viewModel;
+        this.$account = account;
         this.$startTime = startTime;
     }
 
     @Override
     public final Object invoke() {
-        AppViewModel appViewModel = this.$viewModel;
-        FeatureAccount featureAccount = this.$account;
-        long j = this.$startTime;
-        return AccountStatusChecks.current(appViewModel, featureAccount, j);
+        return AccountStatusChecks.current(this.$viewModel, this.$account, this.$startTime);
     }
 }

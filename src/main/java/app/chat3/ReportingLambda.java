@@ -96,35 +96,35 @@ public final class ReportingLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                final String s = (String) t;
+                final String reason = (String) t;
                 final String details = (String) y;
                 // Only the reason is null-checked; details may be null and is passed on as given.
-                Intrinsics.checkNotNullParameter(s, "reason");
+                Intrinsics.checkNotNullParameter(reason, "reason");
                 final Pair payload = (Pair) this.contextScope;
-                final MutableState y_2 = (MutableState) this.stateHolder;
+                final MutableState state = (MutableState) this.stateHolder;
                 final ContactReportTask next2 = new ContactReportTask(
                         (ContactService) this.repository,
                         payload,
-                        s,
+                        reason,
                         details,
-                        y_2,
+                        state,
                         null
                 );
                 BuildersKt.launch((CoroutineScope) this.cache, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, next2);
                 return Unit.INSTANCE;
             }
             case 2: {
-                final String s2 = (String) t;
+                final String reason2 = (String) t;
                 final String details2 = (String) y;
-                Intrinsics.checkNotNullParameter(s2, "reason");
+                Intrinsics.checkNotNullParameter(reason2, "reason");
                 final Pair payload2 = (Pair) this.contextScope;
-                final MutableState y_3 = (MutableState) this.stateHolder;
+                final MutableState state2 = (MutableState) this.stateHolder;
                 final ChatReportTask next3 = new ChatReportTask(
                         (ChatService) this.repository,
                         payload2,
-                        s2,
+                        reason2,
                         details2,
-                        y_3,
+                        state2,
                         null
                 );
                 BuildersKt.launch((CoroutineScope) this.cache, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, next3);

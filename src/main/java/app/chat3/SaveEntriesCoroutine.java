@@ -21,11 +21,11 @@ public final class SaveEntriesCoroutine extends SuspendLambda implements Functio
     public final List $entries;
     public final LocalDirectory $store;
 
-    public SaveEntriesCoroutine(LocalDirectory pageStore, String str, List list, Continuation continuation) {
+    public SaveEntriesCoroutine(LocalDirectory store, String accountId, List entries, Continuation continuation) {
         super(2, continuation);
-        this.$store = pageStore;
-        this.$accountId = str;
-        this.$entries = list;
+        this.$store = store;
+        this.$accountId = accountId;
+        this.$entries = entries;
     }
 
     @Override
@@ -34,10 +34,8 @@ public final class SaveEntriesCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        // The scope arrives as the first argument and the continuation as the second, and u takes
-        // them in the reverse order.
-        SaveEntriesCoroutine coroutine = (SaveEntriesCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        SaveEntriesCoroutine coroutine = (SaveEntriesCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         coroutine.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
@@ -46,12 +44,9 @@ public final class SaveEntriesCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppComposables.throwIfFailure(obj);
-        LocalDirectory pageStore = this.$store;
-        String str = this.$accountId;
-        List list = this.$entries;
         // save gets the account id and list references captured at construction; nothing is copied
         // here.
-        pageStore.save(str, list);
+        this.$store.save(this.$accountId, this.$entries);
         return Unit.INSTANCE;
     }
 }

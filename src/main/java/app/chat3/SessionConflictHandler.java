@@ -29,18 +29,18 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class SessionConflictHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $sessionId;
     public final AppViewModel viewModel;
-    public final SessionEvent status;
+    public final SessionEvent event;
 
-    public SessionConflictHandler(long j, AppViewModel appViewModel, SessionEvent sessionEvent, Continuation continuation) {
+    public SessionConflictHandler(long sessionId, AppViewModel viewModel, SessionEvent event, Continuation continuation) {
         super(2, continuation);
-        this.$sessionId = j;
-        this.viewModel = appViewModel;
-        this.status = sessionEvent;
+        this.$sessionId = sessionId;
+        this.viewModel = viewModel;
+        this.event = event;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new SessionConflictHandler(this.$sessionId, this.viewModel, this.status, continuation);
+        return new SessionConflictHandler(this.$sessionId, this.viewModel, this.event, continuation);
     }
 
     @Override
@@ -54,38 +54,34 @@ public final class SessionConflictHandler extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppComposables.throwIfFailure(obj);
-        long j = this.$sessionId;
         AppViewModel appViewModel = this.viewModel;
         // An event whose captured session id no longer equals activeSessionId, or one arriving
         // after sessionClosed is set, changes nothing.
-        if (j == appViewModel.activeSessionId && !appViewModel.sessionClosed) {
-            SessionEvent sessionEvent = this.status;
+        if (this.$sessionId == appViewModel.activeSessionId && !appViewModel.sessionClosed) {
+            SessionEvent sessionEvent = this.event;
             if (Intrinsics.areEqual(sessionEvent, LoggedInElsewhere.INSTANCE)) {
                 RateLimiter limiter = this.viewModel.loginConflictLimiter;
-                boolean z;
+                boolean withinLimit;
                 // Locking the limiter makes pruning, recording and the count check one step for
                 // every caller that locks the same object.
                 synchronized (limiter) {
-                    long now = ((Number) ((Function0) limiter.clock).invoke()).longValue();
-                    while (!((ArrayDeque) limiter.timestamps).isEmpty()) {
+                    long now = ((Number) limiter.clock.invoke()).longValue();
+                    while (!limiter.timestamps.isEmpty()) {
                         // Example: with windowMillis 60000 and now 100000, a front entry of 30000
                         // is 70000 old and is removed; an entry of 50000 is 50000 old, so the loop
                         // stops there.
-                        if (now - ((Number) ((ArrayDeque) limiter.timestamps).first()).longValue() <= limiter.windowMillis) {
+                        if (now - ((Number) limiter.timestamps.first()).longValue() <= limiter.windowMillis) {
                             break;
                         }
-                        ((ArrayDeque) limiter.timestamps).removeFirst();
+                        limiter.timestamps.removeFirst();
                     }
-                    ((ArrayDeque) limiter.timestamps).addLast(now);
-                    // The current time is added before m is size is compared with maxEvents, so this event
+                    limiter.timestamps.addLast(now);
+                    // The current time is added before its size is compared with maxEvents, so this event
                     // is already part of that comparison.
-                    z = ((ArrayDeque) limiter.timestamps).size() <= limiter.maxEvents;
+                    withinLimit = limiter.timestamps.size() <= limiter.maxEvents;
                 }
-                if (z) {
-                    MutableStateFlow statusFlow = this.viewModel.connectionState;
-                    ConnectionState state = ConnectionState.UNAVAILABLE;
-                    statusFlow.getClass();
-                    statusFlow.setValue(state);
+                if (withinLimit) {
+                    this.viewModel.connectionState.setValue(ConnectionState.UNAVAILABLE);
                     // The connection state is set to UNAVAILABLE before resetSession runs. The
                     // reset here passes false, true, true with a final 1, unlike the other two
                     // branches.
@@ -98,11 +94,11 @@ public final class SessionConflictHandler extends SuspendLambda implements Funct
                 }
             } else if (sessionEvent instanceof TimestampUpdate) {
                 AppViewModel appViewModel2 = this.viewModel;
-                Long l = appViewModel2.latestTimestamp;
+                Long stored = appViewModel2.latestTimestamp;
                 // Keeps the larger of the stored and incoming timestamps and treats a missing
                 // stored value as 0. Example: stored 1200 and update 900 keep 1200; no stored
                 // value and update 900 store 900.
-                long latest = Math.max(l != null ? l.longValue() : 0L, ((TimestampUpdate) this.status).timestamp);
+                long latest = Math.max(stored != null ? stored.longValue() : 0L, ((TimestampUpdate) this.event).timestamp);
                 appViewModel2.latestTimestamp = new Long(latest);
                 AppViewModel.resetSession(this.viewModel, false, false, false, 7);
             } else {
@@ -111,10 +107,7 @@ public final class SessionConflictHandler extends SuspendLambda implements Funct
                     // UnexpectedStateException.
                     throw new UnexpectedStateException(0);
                 }
-                MutableStateFlow statusFlow2 = this.viewModel.connectionState;
-                ConnectionState state2 = ConnectionState.UNAVAILABLE;
-                statusFlow2.getClass();
-                statusFlow2.setValue(state2);
+                this.viewModel.connectionState.setValue(ConnectionState.UNAVAILABLE);
                 // This reset passes false, true, false with a final 5, after the state has been
                 // set to UNAVAILABLE.
                 AppViewModel.resetSession(this.viewModel, false, true, false, 5);

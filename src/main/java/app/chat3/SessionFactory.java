@@ -17,27 +17,26 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SessionFactory implements Function2 {
     public final int kind;
     public final Context context;
-    public final AtomicBoolean cache;
+    public final AtomicBoolean allowed;
 
-    public SessionFactory(final Context context, final AtomicBoolean cache, final int kind) {
+    public SessionFactory(final Context context, final AtomicBoolean allowed, final int kind) {
         this.kind = kind;
         this.context = context;
-        this.cache = cache;
+        this.allowed = allowed;
     }
 
     @Override
     public final Object invoke(final Object t, final Object y) {
-        final int kind = this.kind;
         final FeatureAccount account = (FeatureAccount) t;
         final Function0 current = (Function0) y;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(account, "account");
                 Intrinsics.checkNotNullParameter(current, "current");
                 final ChatClient next = new ChatClient(
                         account,
                         new KeyValueStore(this.context),
-                        new ConjunctionSupplier(current, this.cache, 0)
+                        new ConjunctionSupplier(current, this.allowed, 0)
                 );
                 return new AccountChatSession(account, next, current);
             }
@@ -47,7 +46,7 @@ public final class SessionFactory implements Function2 {
                 return new ChatConnection(
                         account,
                         new KeyValueStore(this.context),
-                        new ConjunctionSupplier(current, this.cache, 1)
+                        new ConjunctionSupplier(current, this.allowed, 1)
                 );
             }
         }

@@ -22,10 +22,10 @@ public final class ViewModelCallback implements Function2 {
     public final AppViewModel viewModel;
     public final String groupId;
 
-    public ViewModelCallback(AppViewModel appViewModel, String str, int classId) {
+    public ViewModelCallback(AppViewModel viewModel, String groupId, int classId) {
         this.classId = classId;
-        this.viewModel = appViewModel;
-        this.groupId = str;
+        this.viewModel = viewModel;
+        this.groupId = groupId;
     }
 
     @Override
@@ -43,13 +43,13 @@ public final class ViewModelCallback implements Function2 {
             default: {
                 JoinRequest request = (JoinRequest) obj;
                 // Unboxing to boolean throws NullPointerException if obj2 is null.
-                boolean booleanValue = (Boolean) obj2;
+                boolean approve = (Boolean) obj2;
                 AppViewModel appViewModel = this.viewModel;
-                String str = this.groupId;
+                String groupId = this.groupId;
                 // The active check runs when the callback fires, so a request for an inactive
                 // group is dropped with no job and no error.
-                if (AppComposables.isGroupActive(appViewModel, str)) {
-                    AppViewModel.launchTask(appViewModel, false, new JoinRequestJob(appViewModel, str, request, booleanValue, null), 3);
+                if (AppComposables.isGroupActive(appViewModel, groupId)) {
+                    AppViewModel.launchTask(appViewModel, false, new JoinRequestJob(appViewModel, groupId, request, approve, null), 3);
                 }
                 return Unit.INSTANCE;
             }

@@ -253,13 +253,13 @@ public final class ChatScreenLambda implements h6.c_2 {
                 // naming its get method, not a boolean value copied now.
                 ChatListRepository chatApi = new ChatListRepository(
                         groupStore2,
-                        new GroupLoader(outbox.config, outbox.settings, groupStore, new FunctionReferenceAdapter(0, online, AtomicBoolean.class, "get", "get()Z", 0, 11)),
+                        new GroupLoader(outbox.chatApi, outbox.pageLoader, groupStore, new FunctionReferenceAdapter(0, online, AtomicBoolean.class, "get", "get()Z", 0, 11)),
                         new File(context.getNoBackupFilesDir(), "message-outbox"),
                         onCallWaitingOptions
                 );
                 PendingUploadQueue pendingUploadQueue = new PendingUploadQueue(
                         new MessageDownloader(
-                                outbox.config,
+                                outbox.chatApi,
                                 groupStore2,
                                 new File(context.getCacheDir(), "message-download-staging"),
                                 (h6.f_2) sendErrorActionAsSource
