@@ -16,7 +16,6 @@ import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
 import android.os.Build;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.graphics.AndroidImageBitmap;
 
@@ -94,7 +93,6 @@ public final class ThumbnailLoader implements Function0 {
                     return result;
                 }
             case 1:
-                ProvidableCompositionLocal mediaLocal = MediaLocals.current;
                 Object frame;
                 try {
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -114,7 +112,7 @@ public final class ThumbnailLoader implements Function0 {
                     }
                 } catch (Throwable e) {
                     // Catching Throwable means errors are also converted by
-                    // AppComposables.toFailure instead of escaping d.
+                    // AppComposables.toFailure instead of escaping invoke.
                     frame = AppComposables.toFailure(e);
                 }
                 // A failed grab yields null

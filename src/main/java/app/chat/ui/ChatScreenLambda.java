@@ -241,10 +241,10 @@ public final class ChatScreenLambda implements h6.c_2 {
                 AtomicLong session = (AtomicLong) cdr;
                 AtomicBoolean online = (AtomicBoolean) sendErrorActionAsSource3;
                 GroupStore groupStore = (GroupStore) sendErrorActionAsSource4;
-                AppViewModelFactory outbox = (AppViewModelFactory) sendErrorActionAsSource2;
+                AppViewModelFactory factory = (AppViewModelFactory) sendErrorActionAsSource2;
                 // OutboxCallback and the GroupLoader below share this same AtomicBoolean instance,
                 // while the AtomicLong from seventh is given only to the callback.
-                OutboxCallback outboxCallback = new OutboxCallback(online, groupStore, outbox, session, 8);
+                OutboxCallback outboxCallback = new OutboxCallback(online, groupStore, factory, session, 8);
                 // This one SendCallback is handed both to ChatListRepository and to
                 // MessageDownloader, so both share the same media cache store and outbox callback.
                 SendCallback groupStore2 = new SendCallback(mediaCacheStore, outboxCallback);
@@ -253,13 +253,13 @@ public final class ChatScreenLambda implements h6.c_2 {
                 // naming its get method, not a boolean value copied now.
                 ChatListRepository chatApi = new ChatListRepository(
                         groupStore2,
-                        new GroupLoader(outbox.chatApi, outbox.pageLoader, groupStore, new FunctionReferenceAdapter(0, online, AtomicBoolean.class, "get", "get()Z", 0, 11)),
+                        new GroupLoader(factory.chatApi, factory.pageLoader, groupStore, new FunctionReferenceAdapter(0, online, AtomicBoolean.class, "get", "get()Z", 0, 11)),
                         new File(context.getNoBackupFilesDir(), "message-outbox"),
                         onCallWaitingOptions
                 );
                 PendingUploadQueue pendingUploadQueue = new PendingUploadQueue(
                         new MessageDownloader(
-                                outbox.chatApi,
+                                factory.chatApi,
                                 groupStore2,
                                 new File(context.getCacheDir(), "message-download-staging"),
                                 (h6.f_2) sendErrorActionAsSource
@@ -282,7 +282,7 @@ public final class ChatScreenLambda implements h6.c_2 {
                         new PlaybackController(context, chatDependency),
                         new MediaStoreFactory(context, 1),
                         pendingUploadQueue,
-                        new FactoryProvider(13, outbox)
+                        new FactoryProvider(13, factory)
                 );
                 // The CacheSweepRunner is passed to t6.G_2.A with the same scope given to
                 // CacheRequest, ChatListRepository and CacheDirectory, before the services are

@@ -29,15 +29,15 @@ public final class ComposableCallWrapper implements Function2 {
     public final int mask;
     public final int defaultsMask;
 
-    public ComposableCallWrapper(String str, String str2, Function2 function2, boolean z10, Function0 action, int i9, int i10) {
+    public ComposableCallWrapper(String primaryText, String secondaryText, Function2 content, boolean enabled, Function0 onClick, int mask, int defaultsMask) {
         this.kind = 0;
-        this.primaryText = str;
-        this.secondaryText = str2;
-        this.target = function2;
-        this.enabled = z10;
-        this.onClick = action;
-        this.mask = i9;
-        this.defaultsMask = i10;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+        this.target = content;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.mask = mask;
+        this.defaultsMask = defaultsMask;
     }
 
     @Override
@@ -63,14 +63,14 @@ public final class ComposableCallWrapper implements Function2 {
     /**
      * Unlike the first constructor, the image comes first here and the two strings follow it.
      */
-    public ComposableCallWrapper(ImageVector imageVector, String str, String str2, boolean z10, Function0 action, int i9, int i10) {
+    public ComposableCallWrapper(ImageVector imageVector, String primaryText, String secondaryText, boolean enabled, Function0 onClick, int mask, int defaultsMask) {
         this.kind = 1;
         this.target = imageVector;
-        this.primaryText = str;
-        this.secondaryText = str2;
-        this.enabled = z10;
-        this.onClick = action;
-        this.mask = i9;
-        this.defaultsMask = i10;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.mask = mask;
+        this.defaultsMask = defaultsMask;
     }
 }

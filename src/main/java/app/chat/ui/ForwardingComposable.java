@@ -40,28 +40,28 @@ public final class ForwardingComposable implements Function2 {
                 // Sets the low bit on the stored flags before updateChangedFlags derives the value
                 // passed on; every branch repeats this step.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ScreenContainers.primaryContainer((Function3) target, composer, changedFlags);
+                ScreenContainers.primaryContainer(target, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ScreenContainers.secondaryContainer((Function3) target, composer, changedFlags);
+                ScreenContainers.secondaryContainer(target, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ErrorMessages.errorContainer((Function3) target, composer, changedFlags);
+                ErrorMessages.errorContainer(target, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                AbstractClientBuilder.showSurfaceContent((Function3) target, composer, changedFlags);
+                AbstractClientBuilder.showSurfaceContent(target, composer, changedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -31,9 +31,9 @@ public final class FriendActionRunner implements Function0 {
     public final AppViewModel viewModel;
     public final FriendItem friendItem;
 
-    public FriendActionRunner(AppViewModel chatViewModel, FriendItem friendItem, int i9) {
-        this.kind = i9;
-        this.viewModel = chatViewModel;
+    public FriendActionRunner(AppViewModel viewModel, FriendItem friendItem, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
         this.friendItem = friendItem;
     }
 
@@ -42,19 +42,19 @@ public final class FriendActionRunner implements Function0 {
         switch (this.kind) {
             case 0:
                 AppViewModel chatViewModel = this.viewModel;
-                String str = this.friendItem.id;
+                String friendId = this.friendItem.id;
                 Intrinsics.checkNotNullParameter(chatViewModel, "<this>");
-                Intrinsics.checkNotNullParameter(str, "friendId");
+                Intrinsics.checkNotNullParameter(friendId, "friendId");
                 // The task gets the friend id and null. All four task branches call
                 // launchTask$default with the same false and 3 arguments.
-                AppViewModel.launchTask(chatViewModel, false, new ChatTask(chatViewModel, str, null, 13), 3);
+                AppViewModel.launchTask(chatViewModel, false, new ChatTask(chatViewModel, friendId, null, 13), 3);
                 return Unit.INSTANCE;
             case 1:
                 AppViewModel chatViewModel2 = this.viewModel;
-                String str2 = this.friendItem.id;
+                String friendId2 = this.friendItem.id;
                 Intrinsics.checkNotNullParameter(chatViewModel2, "<this>");
-                Intrinsics.checkNotNullParameter(str2, "friendId");
-                AppViewModel.launchTask(chatViewModel2, false, new FriendTask(chatViewModel2, str2, null, 2), 3);
+                Intrinsics.checkNotNullParameter(friendId2, "friendId");
+                AppViewModel.launchTask(chatViewModel2, false, new FriendTask(chatViewModel2, friendId2, null, 2), 3);
                 return Unit.INSTANCE;
             case 2:
                 AppViewModel chatViewModel3 = this.viewModel;
@@ -67,14 +67,14 @@ public final class FriendActionRunner implements Function0 {
                 Intrinsics.checkNotNullParameter(friendItem, "rejected");
                 // The current user id may be null. It is passed to resolveName, whose result is
                 // the request's name and also the fallback remark.
-                String str3 = (String) chatViewModel4.currentUserId.getValue();
-                String strTrim = StringsKt.trim((CharSequence) friendItem.remark).toString();
+                String currentUserId = (String) chatViewModel4.currentUserId.getValue();
+                String remark = StringsKt.trim((CharSequence) friendItem.remark).toString();
                 // When the trimmed remark is blank, the resolved name takes its place.
                 // The request's name and remark are then the same string.
-                if (StringsKt.isBlank(strTrim)) {
-                    strTrim = friendItem.resolveName(str3);
+                if (StringsKt.isBlank(remark)) {
+                    remark = friendItem.resolveName(currentUserId);
                 }
-                ChatMediaUtils.inviteFriendDefault(chatViewModel4, new FriendRequest(224, friendItem.resolveName(str3), strTrim, friendItem.phone, friendItem.note, null), null, 6);
+                ChatMediaUtils.inviteFriendDefault(chatViewModel4, new FriendRequest(224, friendItem.resolveName(currentUserId), remark, friendItem.phone, friendItem.note, null), null, 6);
                 return Unit.INSTANCE;
             case 4:
                 AppViewModel chatViewModel5 = this.viewModel;
@@ -90,7 +90,7 @@ public final class FriendActionRunner implements Function0 {
                     String normalizedPeerId = StringsKt.replace(peerUserId, "-", "", false).toLowerCase(Locale.ROOT);
                     // The tracker's source is called as a zero-argument Function0, the same interface
                     // this class implements. Its result is paired with the normalized id.
-                    Object sourceValue = ((Function0) peerTracker.source).invoke();
+                    Object sourceValue = peerTracker.source.invoke();
                     // current is replaced before acceptFriend runs, so the new pair is already set
                     // during the accept call. For example, a resolved id "AB-12" is stored as
                     // "ab12".
@@ -100,17 +100,17 @@ public final class FriendActionRunner implements Function0 {
                 return Unit.INSTANCE;
             case 5:
                 AppViewModel chatViewModel6 = this.viewModel;
-                String str4 = this.friendItem.id;
+                String friendId4 = this.friendItem.id;
                 Intrinsics.checkNotNullParameter(chatViewModel6, "<this>");
-                Intrinsics.checkNotNullParameter(str4, "friendId");
-                AppViewModel.launchTask(chatViewModel6, false, new ChatTask(chatViewModel6, str4, null, 13), 3);
+                Intrinsics.checkNotNullParameter(friendId4, "friendId");
+                AppViewModel.launchTask(chatViewModel6, false, new ChatTask(chatViewModel6, friendId4, null, 13), 3);
                 return Unit.INSTANCE;
             case 6:
                 AppViewModel chatViewModel7 = this.viewModel;
-                String str5 = this.friendItem.id;
+                String friendId5 = this.friendItem.id;
                 Intrinsics.checkNotNullParameter(chatViewModel7, "<this>");
-                Intrinsics.checkNotNullParameter(str5, "friendId");
-                AppViewModel.launchTask(chatViewModel7, false, new FriendTask(chatViewModel7, str5, null, 2), 3);
+                Intrinsics.checkNotNullParameter(friendId5, "friendId");
+                AppViewModel.launchTask(chatViewModel7, false, new FriendTask(chatViewModel7, friendId5, null, 2), 3);
                 return Unit.INSTANCE;
             default:
                 AppViewModel chatViewModel8 = this.viewModel;

@@ -7,7 +7,6 @@
 package app.chat.ui;
 
 import app.chat2.ChatApi;
-import app.chat3.ChatConstants;
 import app.chat3.AppComposables;
 import app.chat3.AppViewModel;
 import app.chat3.InviteRequest;
@@ -30,48 +29,47 @@ public final class InviteSendAction implements Function0 {
     public final MutableState loadingState;
     public final MutableState errorState;
 
-    public InviteSendAction(GroupInfo groupInfo, AppViewModel chatViewModel, MutableState mutableState, long j, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
+    public InviteSendAction(GroupInfo groupInfo, AppViewModel viewModel, MutableState pendingState, long requestId, MutableState memberState, MutableState loadingState, MutableState errorState) {
         this.groupInfo = groupInfo;
-        this.viewModel = chatViewModel;
-        this.pendingState = mutableState;
-        this.requestId = j;
-        this.memberState = mutableState2;
-        this.loadingState = mutableState3;
-        this.errorState = mutableState4;
+        this.viewModel = viewModel;
+        this.pendingState = pendingState;
+        this.requestId = requestId;
+        this.memberState = memberState;
+        this.loadingState = loadingState;
+        this.errorState = errorState;
     }
 
     @Override
     public final Object invoke() {
-        String str = this.groupInfo.id;
+        String groupId = this.groupInfo.id;
         // A null group id does nothing. The InviteSender is built before the remaining checks, so
         // it is dropped when they fail.
-        if (str != null) {
-            InviteSender inviteSender = new InviteSender(str, this.viewModel, this.pendingState, this.requestId, this.memberState, this.loadingState, this.errorState);
-            Set set = ChatConstants.emptyIds;
+        if (groupId != null) {
+            InviteSender inviteSender = new InviteSender(groupId, this.viewModel, this.pendingState, this.requestId, this.memberState, this.loadingState, this.errorState);
             AppViewModel chatViewModel = this.viewModel;
             Intrinsics.checkNotNullParameter(chatViewModel, "<this>");
-            String str2 = (String) chatViewModel.currentUserId.getValue();
+            String userId = (String) chatViewModel.currentUserId.getValue();
             // Requires a current user id, a ready view model, and a group id that is not blank.
             // Otherwise nothing is sent and no error is reported.
-            if (str2 != null && chatViewModel.isReady() && !StringsKt.isBlank(str)) {
-                long j = chatViewModel.activeSessionId;
-                long j9 = chatViewModel.syncEpoch;
+            if (userId != null && chatViewModel.isReady() && !StringsKt.isBlank(groupId)) {
+                long sessionId = chatViewModel.activeSessionId;
+                long syncEpoch = chatViewModel.syncEpoch;
                 // The key keeps the same invite from being sent twice while one is in flight
-                String str3 = str2 + ":" + j + ":" + j9 + ":" + str;
-                Set set2 = chatViewModel.pendingInviteKeys;
+                String key = userId + ":" + sessionId + ":" + syncEpoch + ":" + groupId;
+                Set pendingKeys = chatViewModel.pendingInviteKeys;
                 // Set.add returns false for a key already present, so a duplicate call is dropped
                 // without notice.
-                if (set2.add(str3)) {
-                    Object objW = chatViewModel.api.clientFor(str2);
-                    Throwable thM7exceptionOrNullimpl = AppComposables.exceptionOrNull(objW);
-                    if (thM7exceptionOrNullimpl == null) {
+                if (pendingKeys.add(key)) {
+                    Object client = chatViewModel.api.clientFor(userId);
+                    Throwable failure = AppComposables.exceptionOrNull(client);
+                    if (failure == null) {
                         // The key and inviteSender travel with the request. The user id in the key
                         // is also the one passed to clientFor.
-                        AppViewModel.launchTask(chatViewModel, false, new InviteRequest(chatViewModel, str2, j, j9, (ChatApi) objW, str, str3, inviteSender, null), 3);
+                        AppViewModel.launchTask(chatViewModel, false, new InviteRequest(chatViewModel, userId, sessionId, syncEpoch, (ChatApi) client, groupId, key, inviteSender, null), 3);
                     } else {
                         // Removing the key on failure lets a later call try again.
-                        set2.remove(str3);
-                        chatViewModel.showError(thM7exceptionOrNullimpl);
+                        pendingKeys.remove(key);
+                        chatViewModel.showError(failure);
                     }
                 }
             }

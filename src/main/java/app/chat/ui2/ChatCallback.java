@@ -29,10 +29,10 @@ public final class ChatCallback implements Function1 {
      * chat.ProgressStatus and a String otherwise; a mismatch makes invoke fail with
      * ClassCastException.
      */
-    public ChatCallback(float f, int i, Object target, Object extra) {
-        this.kind = i;
+    public ChatCallback(float fraction, int kind, Object target, Object extra) {
+        this.kind = kind;
         this.target = target;
-        this.fraction = f;
+        this.fraction = fraction;
         this.extra = extra;
     }
 

@@ -42,17 +42,17 @@ public abstract class HiddenConversations {
             return map;
         }
 
-        String key = context.getApplicationContext().getSharedPreferences("xdt_hidden_conversations", 0).getString(userId, null);
+        String stored = context.getApplicationContext().getSharedPreferences("xdt_hidden_conversations", 0).getString(userId, null);
 
         // A user with nothing stored parses as "{}" and so gets an empty map.
-        String str = "{}";
-        if (key != null) {
-            str = key;
+        String json = "{}";
+        if (stored != null) {
+            json = stored;
         }
 
         Object parsed;
         try {
-            JSONObject jsonObject = new JSONObject(str);
+            JSONObject jsonObject = new JSONObject(json);
 
             Iterator<String> keysIterator = jsonObject.keys();
             Intrinsics.checkNotNullExpressionValue(keysIterator, "keys(...)");
@@ -62,11 +62,11 @@ public abstract class HiddenConversations {
             LinkedHashMap result = new LinkedHashMap();
             parsed = result;
             for (Iterator iterator = keysSequence.iterator(); iterator.hasNext();) {
-                Object key2 = iterator.next();
+                Object key = iterator.next();
                 // Each value is read with getLong, so {"a":5} yields a mapped to 5L. A single
                 // value that getLong cannot read as a long throws, and the whole map becomes
                 // empty.
-                result.put(key2, jsonObject.getLong((String) key2));
+                result.put(key, jsonObject.getLong((String) key));
             }
 
         } catch (Throwable failure) {
@@ -74,12 +74,12 @@ public abstract class HiddenConversations {
         }
 
         // A parse failure falls back to an empty map
-        Map map2 = (Map) (parsed instanceof Result.Failure ? emptyMap : parsed);
+        Map hidden = (Map) (parsed instanceof Result.Failure ? emptyMap : parsed);
         // The result is cached even when parsing failed, so later reads return it without parsing
         // again until a save replaces it.
-        cache.put(userId, map2);
+        cache.put(userId, hidden);
 
-        return map2;
+        return hidden;
     }
 
     public static void saveHiddenConversations(Context context, String userId, Map mutedUntil) {
