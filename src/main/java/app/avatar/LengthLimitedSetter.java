@@ -19,10 +19,10 @@ public final class LengthLimitedSetter implements kotlin.jvm.functions.Function1
     @Override
     public final Object invoke(Object obj)
     {
-        String str = (String) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
-        if (str.length() <= maxLength)
-            valueState.setValue(str);
+        String text = (String) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
+        if (text.length() <= maxLength)
+            valueState.setValue(text);
         return kotlin.Unit.INSTANCE;
    }
 }

@@ -26,12 +26,12 @@ public final class CallBannerRenderer implements Function2 {
 
     public final int changed;
 
-    public CallBannerRenderer(String callId, long j3, ImageVector icon, Function0 onClick, int i4) {
+    public CallBannerRenderer(String callId, long tint, ImageVector icon, Function0 onClick, int changed) {
         this.callId = callId;
-        this.tint = j3;
+        this.tint = tint;
         this.icon = icon;
         this.onClick = onClick;
-        this.changed = i4;
+        this.changed = changed;
     }
 
     @Override

@@ -220,10 +220,10 @@ public final class CallManager {
         return Intrinsics.areEqual(this.currentOrigin, callTarget.getOrigin()) && Intrinsics.areEqual(this.callState.getConversation(), callTarget.getConversation()) && Intrinsics.areEqual(this.callState.getCallId(), callTarget.getCallId()) && !this.callState.getEnded();
     }
 
-    public final boolean isCurrentCall(CallOrigin callOrigin, String str) {
+    public final boolean isCurrentCall(CallOrigin callOrigin, String callId) {
         Intrinsics.checkNotNullParameter(callOrigin, "origin");
-        Intrinsics.checkNotNullParameter(str, "callId");
-        return Intrinsics.areEqual(this.currentOrigin, callOrigin) && Intrinsics.areEqual(this.callState.getCallId(), str) && !this.callState.getEnded();
+        Intrinsics.checkNotNullParameter(callId, "callId");
+        return Intrinsics.areEqual(this.currentOrigin, callOrigin) && Intrinsics.areEqual(this.callState.getCallId(), callId) && !this.callState.getEnded();
     }
 
     /**
@@ -310,9 +310,9 @@ public final class CallManager {
      * active. The UI pass runs in both directions, so in the background the mode becomes SILENT
      * and the notification is dismissed.
      */
-    public final void setForeground(boolean z3) {
-        this.inForeground = z3;
-        if (z3 && this.currentOrigin != null) {
+    public final void setForeground(boolean foreground) {
+        this.inForeground = foreground;
+        if (foreground && this.currentOrigin != null) {
             updatePermissionStatus();
             syncCallService(this.callState);
         }
@@ -343,10 +343,10 @@ public final class CallManager {
                 // Video is on only for a VIDEO call whose camera state is on and whose camera
                 // permission is granted. For example, a VIDEO call with the camera off gives
                 // false, the same as an audio call.
-                boolean z4 = mediaType == MediaType.VIDEO && (Boolean) callState.getCameraState().getValue() && (Boolean) this.permissionChecker.invoke(Permission.CAMERA);
+                boolean video = mediaType == MediaType.VIDEO && (Boolean) callState.getCameraState().getValue() && (Boolean) this.permissionChecker.invoke(Permission.CAMERA);
                 // Nothing to do when the service already runs for this key with the same video
                 // flag.
-                if (Intrinsics.areEqual(this.activeCallKey, callKey) && this.videoEnabled == z4) {
+                if (Intrinsics.areEqual(this.activeCallKey, callKey) && this.videoEnabled == video) {
                     return;
                 }
                 ContentScopeFactory contentScopeFactory = this.pendingStart;
@@ -361,8 +361,8 @@ public final class CallManager {
                 // For the same key (only the video flag changed), a restart happens only in the
                 // foreground. For a new key, the old notification is cancelled first, and a start
                 // in the background needs allowBackgroundStart.
-                boolean g4 = Intrinsics.areEqual(this.activeCallKey, callKey);
-                if (g4) {
+                boolean sameKey = Intrinsics.areEqual(this.activeCallKey, callKey);
+                if (sameKey) {
                     if (!this.inForeground) {
                         return;
                     }
@@ -380,7 +380,7 @@ public final class CallManager {
                 MediaType startMediaType = mediaType == null ? MediaType.AUDIO : mediaType;
                 // The new id and the same-key flag are stored, so a failure can tell whether this
                 // start is still the latest and whether to keep its video flag.
-                ContentScopeFactory contentScopeFactory2 = new ContentScopeFactory(this.callRequestCounter.incrementAndGet(), callKey, startMediaType, z4, g4);
+                ContentScopeFactory contentScopeFactory2 = new ContentScopeFactory(this.callRequestCounter.incrementAndGet(), callKey, startMediaType, video, sameKey);
                 this.pendingStart = contentScopeFactory2;
                 ContentUiState onStarted = new ContentUiState(this, 24, contentScopeFactory2);
                 Context context = this.notifier.getContext();
@@ -394,7 +394,7 @@ public final class CallManager {
                 try {
                     Intent intent = new Intent(context, CallForegroundService.class)
                             .setAction("com.xindatong.android.call.START");
-                    Intent startIntent = CallIntents.putCallKey(intent, callKey).putExtra("call_video", startMediaType == MediaType.VIDEO).putExtra("call_camera", z4)
+                    Intent startIntent = CallIntents.putCallKey(intent, callKey).putExtra("call_video", startMediaType == MediaType.VIDEO).putExtra("call_camera", video)
                             .putExtra("call_start_request_id", requestId);
                     // Can throw when the platform refuses a foreground-service start; the failure
                     // is caught below instead of escaping.

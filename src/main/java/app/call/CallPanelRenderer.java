@@ -58,22 +58,19 @@ public final class CallPanelRenderer implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
             case 0:
-                int i4 = this.changed;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                CallComposables.CallPanel(this.callState, this.cameraManager, this.onResult, this.onAction, this.title, this.subtitle, composer, RecomposeScopeImplKt.updateChangedFlags(i4 | 1));
+                CallComposables.CallPanel(this.callState, this.cameraManager, this.onResult, this.onAction, this.title, this.subtitle, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                int i5 = this.changed;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                CallComposables.CallPanel(this.callState, this.cameraManager, this.onResult, this.onAction, this.title, this.subtitle, composer2, RecomposeScopeImplKt.updateChangedFlags(i5 | 1));
+                CallComposables.CallPanel(this.callState, this.cameraManager, this.onResult, this.onAction, this.title, this.subtitle, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                int i6 = this.changed;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                CallComposables.CallPanel(this.callState, this.cameraManager, this.onResult, this.onAction, this.title, this.subtitle, composer3, RecomposeScopeImplKt.updateChangedFlags(i6 | 1));
+                CallComposables.CallPanel(this.callState, this.cameraManager, this.onResult, this.onAction, this.title, this.subtitle, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

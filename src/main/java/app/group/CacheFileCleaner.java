@@ -1,6 +1,6 @@
 /*
  * Coroutine body that deletes entries of a cache directory, sparing those whose canonical path is
- * in a keep set. invoke builds a fresh copy through u, which records the scope, and runs
+ * in a keep set. invoke builds a fresh copy through create, which records the scope, and runs
  * invokeSuspend on it at once. The body has no suspension points, and only the directory's direct
  * entries are examined.
  */
@@ -44,7 +44,7 @@ public final class CacheFileCleaner extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object failure;
+        Object canonical;
         File[] listFiles;
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -59,21 +59,21 @@ public final class CacheFileCleaner extends SuspendLambda implements Function2<O
                 while (i < length) {
                     File file = listFiles[i];
                     try {
-                        failure = file.getCanonicalPath();
+                        canonical = file.getCanonicalPath();
                     } catch (Throwable th) {
-                        failure = ResultKt.createFailure(th);
+                        canonical = ResultKt.createFailure(th);
                     }
                     // An entry whose canonical path cannot be resolved is skipped, and the loop
                     // goes on.
-                    if (failure instanceof Failure) {
-                        failure = null;
+                    if (canonical instanceof Failure) {
+                        canonical = null;
                     }
-                    String str = (String) failure;
+                    String path = (String) canonical;
                     // Keep-set entries must be canonical paths to match. The directory's own
                     // canonical path is recomputed for each entry and is not guarded, unlike the
                     // entry's, so an IOException there ends the whole run through
                     // rethrowUnchecked.
-                    if (str != null && !this.keepPaths.contains(str) && StringsKt.startsWith(str, cacheDirectory.directory.getCanonicalPath() + File.separator, false)) {
+                    if (path != null && !this.keepPaths.contains(path) && StringsKt.startsWith(path, cacheDirectory.directory.getCanonicalPath() + File.separator, false)) {
                         // The boolean from delete is ignored. A subdirectory that still has
                         // contents stays, because File.delete does not remove non-empty
                         // directories.
@@ -82,8 +82,7 @@ public final class CacheFileCleaner extends SuspendLambda implements Function2<O
                     i++;
                 }
             }
-            Unit unit = Unit.INSTANCE;
-            return unit;
+            return Unit.INSTANCE;
         } catch (Throwable th2) {
             throw rethrowUnchecked(th2);
         }

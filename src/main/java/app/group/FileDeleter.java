@@ -19,11 +19,11 @@ public final class FileDeleter extends SuspendLambda implements Function2<Object
     public final File extraFile;
     public final File file;
 
-    public FileDeleter(File file, boolean z, File file2, Continuation continuation) {
+    public FileDeleter(File file, boolean deleteExtra, File extraFile, Continuation continuation) {
         super(2, continuation);
         this.file = file;
-        this.deleteExtra = z;
-        this.extraFile = file2;
+        this.deleteExtra = deleteExtra;
+        this.extraFile = extraFile;
     }
 
     @Override

@@ -8,15 +8,13 @@
  */
 package app.group;
 
-import A2.d_2;
-import P2.c_2;
+import app.hash.PathBuilderHelper;
+import app.outline.Outlines;
 import kotlin.Result.Failure;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.time.Instant;
 import java.util.List;
-import n.i_2;
-import q.g_2;
 import kotlin.text.StringsKt;
 
 public final class GroupDetails {
@@ -138,8 +136,7 @@ public final class GroupDetails {
      */
     public static Long parseTimeMillis(String s) {
         Object result;
-        // Parsing is skipped, and null returned, for null input or for input on which n_2.G
-        // returns true.
+        // Parsing is skipped, and null returned, for null input or for blank input.
         if (s != null && !StringsKt.isBlank(s)) {
             try {
                 result = Long.valueOf(Instant.parse(s).toEpochMilli());
@@ -242,31 +239,31 @@ public final class GroupDetails {
         // id is hashed with no null branch, unlike the nullable fields further down, which each
         // add 0 when null.
         int hash = this.id.hashCode() * 31;
-        hash = d_2.a(this.title, hash, 31);
-        hash = d_2.a(this.ownerUserId, hash, 31);
-        hash = d_2.a(this.createdAt, hash, 31);
-        hash = i_2.c(i_2.c(i_2.c(d_2.a(this.announcement, hash, 31), 31, this.allowQrJoin), 31, this.requireApproval), 31, this.onlyAdminsCanRename);
-        hash = i_2.e(this.members, hash, 31);
-        hash = d_2.a(this.myRemark, hash, 31);
-        hash = i_2.c(i_2.c(i_2.c(i_2.c(d_2.a(this.myNickname, hash, 31), 31, this.muted), 31, this.pinned), 31, this.savedToContacts), 31, this.showMemberNames);
+        hash = PathBuilderHelper.combineHash(this.title, hash, 31);
+        hash = PathBuilderHelper.combineHash(this.ownerUserId, hash, 31);
+        hash = PathBuilderHelper.combineHash(this.createdAt, hash, 31);
+        hash = Outlines.hashBoolean(Outlines.hashBoolean(Outlines.hashBoolean(PathBuilderHelper.combineHash(this.announcement, hash, 31), 31, this.allowQrJoin), 31, this.requireApproval), 31, this.onlyAdminsCanRename);
+        hash = Outlines.hashObject(this.members, hash, 31);
+        hash = PathBuilderHelper.combineHash(this.myRemark, hash, 31);
+        hash = Outlines.hashBoolean(Outlines.hashBoolean(Outlines.hashBoolean(Outlines.hashBoolean(PathBuilderHelper.combineHash(this.myNickname, hash, 31), 31, this.muted), 31, this.pinned), 31, this.savedToContacts), 31, this.showMemberNames);
         String str2 = this.chatBackground;
-        // chatBackground is added and multiplied first. The result then goes to i_2.c together
+        // chatBackground is added and multiplied first. The result then goes to Outlines.hashBoolean together
         // with allowMemberFriendRequests.
-        hash = i_2.c((hash + (str2 == null ? 0 : str2.hashCode())) * 31, 31, this.allowMemberFriendRequests);
+        hash = Outlines.hashBoolean((hash + (str2 == null ? 0 : str2.hashCode())) * 31, 31, this.allowMemberFriendRequests);
         String str3 = this.avatarUrl;
         hash = (hash + (str3 == null ? 0 : str3.hashCode())) * 31;
-        hash = i_2.d(this.infoRevision, hash, 31);
-        hash = i_2.c(g_2.b(this.pendingJoinRequestCount, hash, 31), 31, this.muteAll);
+        hash = Outlines.hashLong(this.infoRevision, hash, 31);
+        hash = Outlines.hashBoolean(Outlines.hashInt(this.pendingJoinRequestCount, hash, 31), 31, this.muteAll);
         String str4 = this.muteMode;
         hash = (hash + (str4 == null ? 0 : str4.hashCode())) * 31;
         Integer num = this.muteStartMinute;
         hash = (hash + (num == null ? 0 : num.hashCode())) * 31;
         Integer num2 = this.muteEndMinute;
         hash = (hash + (num2 == null ? 0 : num2.hashCode())) * 31;
-        hash = i_2.c(g_2.b(this.muteWeekdays, hash, 31), 31, this.newMembersSeeHistory);
+        hash = Outlines.hashBoolean(Outlines.hashInt(this.muteWeekdays, hash, 31), 31, this.newMembersSeeHistory);
         String str5 = this.myJoinedAt;
         hash = (hash + (str5 == null ? 0 : str5.hashCode())) * 31;
-        hash = d_2.a(this.description, hash, 31);
+        hash = PathBuilderHelper.combineHash(this.description, hash, 31);
         Announcement announcement = this.currentAnnouncement;
         int hashCode7 = (hash + (announcement == null ? 0 : announcement.hashCode())) * 31;
         Announcement announcement2 = this.pinnedAnnouncement;
@@ -279,12 +276,12 @@ public final class GroupDetails {
 
     /**
      * Writes every field as name=value inside GroupDetails(...), with members shown through the
-     * list's own toString. The builder, the count and the closing parenthesis are passed to c_2.h,
+     * list's own toString. The builder, the count and the closing parenthesis are passed to Outlines.finishInt,
      * and its result is returned.
      */
     @Override
     public final String toString() {
-        return c_2.h(new StringBuilder("GroupDetails(id=").append(this.id).append(", title=").append(this.title)
+        return Outlines.finishInt(new StringBuilder("GroupDetails(id=").append(this.id).append(", title=").append(this.title)
                 .append(", ownerUserId=").append(this.ownerUserId).append(", createdAt=").append(this.createdAt)
                 .append(", announcement=").append(this.announcement)
                 .append(", allowQrJoin=").append(this.allowQrJoin).append(", requireApproval=").append(this.requireApproval)

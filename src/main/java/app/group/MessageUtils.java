@@ -30,18 +30,18 @@ public abstract class MessageUtils {
     }
 
     /**
-     * A non-null removedId on which n_2.G is false wins, giving "removed:" plus the id. Otherwise
+     * A non-null removedId that is not blank wins, giving "removed:" plus the id. Otherwise
      * the method returns the message text, or "" when the text is null.
      */
     public static String displayText(Message2 message) {
         if (message.removedId != null) {
-            String str = StringsKt.isBlank(message.removedId) ? null : message.removedId;
-            if (str != null) {
-                String concat = "removed:".concat(str);
+            String removedId = StringsKt.isBlank(message.removedId) ? null : message.removedId;
+            if (removedId != null) {
+                String concat = "removed:".concat(removedId);
                 return concat == null ? "" : concat;
             }
         }
-        String str2 = message.text;
-        return str2 == null ? "" : str2;
+        String text = message.text;
+        return text == null ? "" : text;
     }
 }

@@ -23,19 +23,19 @@ public final class PlaybackErrorListener implements MediaPlayer.OnErrorListener 
     }
 
     @Override
-    public final boolean onError(MediaPlayer mediaPlayer, int i, int i7) {
+    public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         PlaybackController playbackController = this.controller;
         PlaybackSession playbackSession = this.session;
         if (playbackController.isCurrentSession(playbackSession)) {
             try {
                 // Wrapped so that a logging failure cannot stop the session from being finished.
-                Log.i("XdtVoicePlayback", "stage=error what=" + i + " extra=" + i7);
+                Log.i("XdtVoicePlayback", "stage=error what=" + what + " extra=" + extra);
             } catch (Throwable th) {
                 AppComposables.toFailure(th);
             }
             // The exception message is formatted by PathBuilderHelper from both codes, so the
             // codes stay available to whatever handles the finished session.
-            PlaybackController.finishSession$default(playbackController, playbackSession, true, new IllegalStateException(PathBuilderHelper.format(i, i7, "media player error ", "/")), 0);
+            PlaybackController.finishSession$default(playbackController, playbackSession, true, new IllegalStateException(PathBuilderHelper.format(what, extra, "media player error ", "/")), 0);
         }
         // Returning true, even for a stale session, tells MediaPlayer the error was handled, so it
         // does not go on to call the completion listener.

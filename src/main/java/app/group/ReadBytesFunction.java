@@ -18,8 +18,8 @@ public final class ReadBytesFunction extends FunctionReferenceImpl implements Fu
      */
     public static final ReadBytesFunction readBytesReference = new ReadBytesFunction(2, FilesKt.class, "readBytes", "readBytes(Ljava/io/File;)[B", 5);
 
-    public ReadBytesFunction(int i, Class cls, String str, String str2, int i7) {
-        super(i, cls, str, str2, i7);
+    public ReadBytesFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override

@@ -50,18 +50,18 @@ public final class VideoValidator {
      * mp4a-latm. For example, ("VIDEO/AVC", null) is true, ("video/avc", "audio/opus") is false,
      * and a null video MIME is always false.
      */
-    public static boolean isSupportedTrackPair(String str, String str2) {
+    public static boolean isSupportedTrackPair(String videoMimeType, String audioMimeType) {
         Iterable videoMimes = SetsKt.setOf(new String[]{"video/avc", "video/hevc"});
         String videoMime;
-        if (str != null) {
-            videoMime = str.toLowerCase(Locale.ROOT);
+        if (videoMimeType != null) {
+            videoMime = videoMimeType.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(videoMime, "toLowerCase(...)");
         } else {
             videoMime = null;
         }
         if (CollectionsKt.contains(videoMimes, videoMime)) {
-            if (str2 != null) {
-                String audioMime = str2.toLowerCase(Locale.ROOT);
+            if (audioMimeType != null) {
+                String audioMime = audioMimeType.toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(audioMime, "toLowerCase(...)");
                 if (!audioMime.equals("audio/mp4a-latm")) {
                     return false;
@@ -115,27 +115,27 @@ public final class VideoValidator {
     }
 
     /**
-     * Checks run in a fixed order: container first, then size j against limit j2, then MIME str
-     * and duration l against limit j3. Size equal to the limit passes. A valid container and size
+     * Checks run in a fixed order: container first, then size against sizeLimit, then MIME type
+     * and duration against durationLimit. Size equal to the limit passes. A valid container and size
      * with a null duration or MIME yields the generic failure message, never null.
      */
-    public static String validateVideo(byte[] bArr, long j, Long l, String str, long j2, long j3) {
-        if (!isMp4Container(bArr)) {
+    public static String validateVideo(byte[] bytes, long size, Long duration, String mimeType, long sizeLimit, long durationLimit) {
+        if (!isMp4Container(bytes)) {
             return "视频格式暂不支持，请用“拍摄”重新录制";
         }
-        if (j > j2) {
+        if (size > sizeLimit) {
             return "视频太大，请剪短后再发";
         }
-        if (l != null && str != null) {
-            String lowerCase = str.toLowerCase(Locale.ROOT);
+        if (duration != null && mimeType != null) {
+            String lowerCase = mimeType.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             if (!supportedVideoMimeTypes.contains(lowerCase)) {
                 return "视频格式暂不支持，请用“拍摄”重新录制";
             }
-            if (l.longValue() > j3) {
+            if (duration.longValue() > durationLimit) {
                 // Which message is returned depends only on whether the limit is exactly 60000.
                 // Any other limit gets the second message.
-                return j3 == 60000 ? "视频不能超过 60 秒，请剪短后再发" : "视频不能超过 5 分钟，请剪短后再发";
+                return durationLimit == 60000 ? "视频不能超过 60 秒，请剪短后再发" : "视频不能超过 5 分钟，请剪短后再发";
             }
             return null;
         }

@@ -148,7 +148,7 @@ public abstract class MuteUtils {
     public static String formatRemaining(Instant until, Instant now) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(until, "until");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(now, "now");
-        // The gap is truncated to whole minutes, passed through n6.h_2.e with 0, and raised by
+        // The gap is truncated to whole minutes, raised to at least 0, and raised by
         // one. So 30 seconds left shows 1 minute and 90 seconds shows 2.
         long totalMinutes = kotlin.ranges.RangesKt.coerceAtLeast(Duration.between(now, until).toMinutes(), 0L) + 1;
         if (totalMinutes > 5256000) {
