@@ -1,6 +1,7 @@
 /*
  * Shared hashCode and toString steps of the value classes: each hash step adds the field's hash
- * to the running value and multiplies; finishBoolean appends the last field and the closing text.
+ * to the running value and multiplies; finishBoolean and finishInt append the last field and the
+ * closing text.
  */
 package app.outline;
 
@@ -12,6 +13,10 @@ public final class Outlines {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
+    public static int hashInt(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
+    }
+
     public static int hashLong(long value, int hash, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;
     }
@@ -21,6 +26,10 @@ public final class Outlines {
     }
 
     public static String finishBoolean(StringBuilder builder, boolean value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static String finishInt(StringBuilder builder, int value, String end) {
         return builder.append(value).append(end).toString();
     }
 }
