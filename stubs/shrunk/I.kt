@@ -6,7 +6,8 @@
 package I
 
 import E.d0_2
-import T0.A_2
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
 
 /** How a selection snaps to characters, words or paragraphs. */
 class t_2
@@ -32,7 +33,7 @@ class Toolbar {
     }
 }
 
-class p0_2(@JvmField var value: A_2, @JvmField val editable: Boolean) {
+class p0_2(@JvmField var value: TextFieldValue, @JvmField val editable: Boolean) {
     @JvmField var d: Layout? = null
     @JvmField var j: Toolbar? = null
     @JvmField var m: Long = 0
@@ -41,7 +42,7 @@ class p0_2(@JvmField var value: A_2, @JvmField val editable: Boolean) {
     @JvmField var showToolbar = false
 
     fun j(): Boolean = editable
-    fun l(): A_2 = value
+    fun l(): TextFieldValue = value
 
     fun h(show: Boolean) {
         showToolbar = show
@@ -52,16 +53,13 @@ class p0_2(@JvmField var value: A_2, @JvmField val editable: Boolean) {
     }
 
     companion object {
-        /**
-         * Puts the cursor at the text offset nearest to position and returns the selection as a
-         * packed (start, end) pair.
-         */
+        /** Puts the cursor at the text offset nearest to position and returns the selection. */
         @JvmStatic
-        fun c(manager: p0_2, value: A_2?, position: Long, forward: Boolean, adjustStart: Boolean, adjustment: t_2?, wordBased: Boolean): Long {
-            val text = (value ?: manager.value).a.a
-            val offset = position.coerceIn(0L, text.length.toLong())
-            manager.value = A_2(N0.f_2(text, null, 6), offset)
-            return (offset shl 32) or offset
+        fun c(manager: p0_2, value: TextFieldValue?, position: Long, forward: Boolean, adjustStart: Boolean, adjustment: t_2?, wordBased: Boolean): TextRange {
+            val text = (value ?: manager.value).text
+            val offset = position.coerceIn(0L, text.length.toLong()).toInt()
+            manager.value = TextFieldValue(text, TextRange(offset))
+            return TextRange(offset)
         }
     }
 }

@@ -7,6 +7,7 @@ package app.viewer
 import android.app.Activity
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.core.view.WindowInsetsControllerCompat
 
 class ViewerRoute(@JvmField val mediaKey: String)
 
@@ -20,13 +21,13 @@ object ActivityPredicate : (Any?) -> Boolean {
 
 class SystemBarsEffect(
     private val wasLightStatusBars: Boolean?,
-    private val insetsController: V.a_2?,
+    private val insetsController: WindowInsetsControllerCompat?,
     private val scope: DisposableEffectScope,
     private val statusBarColor: Int?,
     private val activity: Activity?,
 ) : DisposableEffectResult {
     override fun dispose() {
-        if (wasLightStatusBars != null) insetsController?.I(wasLightStatusBars)
+        if (wasLightStatusBars != null) insetsController?.setAppearanceLightStatusBars(wasLightStatusBars)
         if (statusBarColor != null) activity?.window?.statusBarColor = statusBarColor
     }
 }

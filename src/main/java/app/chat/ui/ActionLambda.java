@@ -50,10 +50,12 @@ import com.xindatong.android.XindatongApplication;
 
 import java.net.URLEncoder;
 import java.time.LocalDate;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.geometry.Offset;
@@ -62,6 +64,8 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.node.DrawModifierNodeKt;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextLayoutResult;
 
 import app.chat3.AppComposables;
@@ -323,18 +327,18 @@ public final class ActionLambda implements Function1 {
                   View view = (View) captured;
                   Activity activity = (Activity) SequencesKt.firstOrNull(SequencesKt.filter(SequencesKt.generateSequence(view.getContext(), new PageSorter(26)),
                         ActivityPredicate.INSTANCE));
-                  V.a_2 insetsController;
+                  WindowInsetsControllerCompat insetsController;
                   if (activity != null) {
                      Window window = activity.getWindow();
-                     insetsController = new V.a_2(window, view);
+                     insetsController = new WindowInsetsControllerCompat(window, view);
                   } else {
                      insetsController = null;
                   }
-                  // The previous icon setting must be read before I(false) changes it, or the
+                  // The previous icon setting must be read before setAppearanceLightStatusBars(false) changes it, or the
                   // restore would bring back the new value.
-                  Boolean wasLightStatusBars = insetsController != null ? Boolean.valueOf(((p1.X_2) insetsController.l).d()) : null;
+                  Boolean wasLightStatusBars = insetsController != null ? Boolean.valueOf(insetsController.isAppearanceLightStatusBars()) : null;
                   if (insetsController != null) {
-                     insetsController.I(false);
+                     insetsController.setAppearanceLightStatusBars(false);
                   }
                   if (activity != null) {
                      Window window = activity.getWindow();
@@ -371,10 +375,10 @@ public final class ActionLambda implements Function1 {
                {
                   String text = (String) p0;
                   Intrinsics.checkNotNullParameter(text, "text");
-                  // The text is wrapped in N0.f_2, passed to the captured F0.h_2, and then the
-                  // toast "已复制" is shown.
-                  N0.f_2 annotated = new N0.f_2(text, null, 6);
-                  ((F0.h_2) (F0.p0_2) captured).a(annotated);
+                  // The text is wrapped in an AnnotatedString, passed to the captured
+                  // ClipboardManager, and then the toast "已复制" is shown.
+                  AnnotatedString annotated = new AnnotatedString(text, Collections.emptyList(), Collections.emptyList());
+                  ((ClipboardManager) captured).setText(annotated);
                   Toasts.show("已复制", true);
                   return unit;
                }

@@ -23,7 +23,6 @@ import E.A0_2
 import E.d0_2
 import E.h0_2
 
-import E1.I_2
 
 import H3.i_2
 
@@ -36,16 +35,17 @@ import J6.r_2
 import okhttp3.Callback
 import okhttp3.Response
 
-import N0.H_2
 
 import P3.e_2
 
 import okhttp3.Call
+import okhttp3.internal.concurrent.TaskRunner
+import okhttp3.internal.connection.RealConnectionPool
 
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 
-import T0.A_2
+import androidx.compose.ui.text.input.TextFieldValue
 
 import android.media.AudioAttributes
 import android.os.Build
@@ -142,7 +142,7 @@ class ServiceWrapper(
         when (id_) {
             4 -> o_2(0)
             14 -> ConcurrentHashMap<Any, Any>(16)
-            17 -> Q6.l_2(P6.d_2.i, TimeUnit.MINUTES)
+            17 -> RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, TimeUnit.MINUTES)
             21 -> LinkedHashSet<Any>()
             // The choice is fixed at construction from the running API level: 28 and above get
             // g_2(17), older devices get e_2(18).
@@ -159,7 +159,7 @@ class ServiceWrapper(
     // replaces the null passed to the primary constructor.
     constructor(id_: B1.e_2) : this(null) {
         val builder = AudioAttributes.Builder().setContentType(0).setFlags(0).setUsage(1)
-        val sdkInt = I_2.a
+        val sdkInt = Build.VERSION.SDK_INT
         if (sdkInt >= 29) B1.c_2.m(builder)
         if (sdkInt >= 32) B1.d_2.e(builder)
         wrapped = builder.build()
@@ -201,10 +201,10 @@ class ServiceWrapper(
     suspend fun fetchBatch(account: String, clients: List<String>) =
         (wrapped as RemoteRepository).api.fetchBatch(account, clients).getOrThrow()
 
-    fun updateSelection(selected: A_2?, position: Long, forward: Boolean, playerSetting: t_2?) {
-        // Cursor or Selection is chosen from H_2.b applied to the result of p0_2.c, with both
+    fun updateSelection(selected: TextFieldValue?, position: Long, forward: Boolean, playerSetting: t_2?) {
+        // Cursor or Selection is chosen from whether the range p0_2.c returns is collapsed, with both
         // trailing flags fixed to false. The chosen value is then passed to r on the same player.
-        val ui = if (H_2.b(p0_2.c(wrapped as p0_2, selected, position, forward, false, playerSetting, false))) d0_2.Cursor
+        val ui = if (p0_2.c(wrapped as p0_2, selected, position, forward, false, playerSetting, false).collapsed) d0_2.Cursor
         else d0_2.Selection
         (wrapped as p0_2).r(ui)
     }
@@ -274,7 +274,7 @@ class ServiceWrapper(
     // false.
     override fun c(position: Long, playerSetting: t_2?): Boolean {
         val player = wrapped as p0_2
-        if (!player.j() || player.l().a.a.isEmpty()) return false
+        if (!player.j() || player.l().text.isEmpty()) return false
         player.d?.d() ?: return false
         updateSelection(player.l(), position, forward = false, playerSetting)
         return true
@@ -401,7 +401,7 @@ class ServiceWrapper(
     // forward true.
     override fun q(seekTimeMs: Long, playerSetting: t_2?): Boolean {
         val player = wrapped as p0_2
-        if (!player.j() || player.l().a.a.isEmpty()) return false
+        if (!player.j() || player.l().text.isEmpty()) return false
         player.d?.d() ?: return false
         player.j?.b()
         player.m = seekTimeMs
