@@ -1,5 +1,5 @@
 /*
- * Receives a picked integer and stores it in first through g. It then calls
+ * Receives a picked integer and stores it in first through setIntValue. It then calls
  * ComplaintSubmitter.updateDate with date and the three holders, ordered so that first sits in the
  * slot chosen by mode.
  */
@@ -31,10 +31,9 @@ public final class DatePickerCallback implements Function1
     @Override
     public final Object invoke(Object obj)
     {
-        int mode = this.mode;
         int intValue = ((Integer) obj).intValue();
         // The picked value is stored in first; mode tells which date part it is.
-        switch (mode)
+        switch (this.mode)
         {
             // Mode 0 puts first in the first slot and mode 1 in the second; any other mode, for
             // example 2 or -1, puts it last. second and third fill the remaining slots in their
@@ -42,26 +41,20 @@ public final class DatePickerCallback implements Function1
             case 0:
             {
                 this.first.setIntValue(intValue);
-                MutableIntState second = this.second;
-                MutableIntState third = this.third;
-                ComplaintSubmitter.updateDate(this.date, this.first, second, third);
+                ComplaintSubmitter.updateDate(this.date, this.first, this.second, this.third);
                 return Unit.INSTANCE;
             }
             case 1:
             {
                 this.first.setIntValue(intValue);
-                MutableIntState second = this.second;
-                MutableIntState third = this.third;
                 // For example, mode 1 calls updateDate(date, second, first, third).
-                ComplaintSubmitter.updateDate(this.date, second, this.first, third);
+                ComplaintSubmitter.updateDate(this.date, this.second, this.first, this.third);
                 return Unit.INSTANCE;
             }
             default:
             {
                 this.first.setIntValue(intValue);
-                MutableIntState second = this.second;
-                MutableIntState third = this.third;
-                ComplaintSubmitter.updateDate(this.date, second, third, this.first);
+                ComplaintSubmitter.updateDate(this.date, this.second, this.third, this.first);
                 return Unit.INSTANCE;
             }
        }

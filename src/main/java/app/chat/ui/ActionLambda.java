@@ -1,11 +1,11 @@
 /*
- * Bundles many unrelated one-argument callbacks behind a single method c, where kind picks the
+ * Bundles many unrelated one-argument callbacks behind a single method invoke, where kind picks the
  * branch and captured supplies the object each branch needs. The branches cover several jobs:
  * reading preferences, forwarding values to listeners or state holders, formatting serial
  * descriptors and self-referencing collections, and checking intents and dates. Others update
  * upload progress, change the status bar, and set semantics labels. Each branch casts p0 and
  * captured to the types it expects, so a kind paired with the wrong captured object fails with a
- * ClassCastException. Any throwable from a branch leaves c unchanged through sneakyThrow.
+ * ClassCastException. Any throwable from a branch leaves invoke unchanged through sneakyThrow.
  */
 package app.chat.ui;
 
@@ -151,7 +151,7 @@ public final class ActionLambda implements Function1 {
                {
                   int index = (Integer) p0;
                   SerialDescriptor descriptor = (SerialDescriptor) captured;
-                  // For index i this yields the i-th name, then ": ", then the b() of the i-th
+                  // For index i this yields the i-th name, then ": ", then the serial name of the i-th
                   // element descriptor.
                   return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();
                }
@@ -224,8 +224,8 @@ public final class ActionLambda implements Function1 {
                         ActivityInfo activityInfo = iterator.next().activityInfo;
                         if (activityInfo != null) {
                            String packageName = activityInfo.packageName;
-                           // A match must have a non-null package name that q6.n_2.G does not
-                           // accept and that is not "android". Results that fail these checks are
+                           // A match must have a non-null package name that is not blank
+                           // and that is not "android". Results that fail these checks are
                            // skipped, and an empty list goes straight to false.
                            if (packageName != null && !StringsKt.isBlank(packageName) && !packageName.equals("android")) {
                               return result;
@@ -249,8 +249,8 @@ public final class ActionLambda implements Function1 {
             case 11:
                {
                   Throwable cause = (Throwable) p0;
-                  // The cause is ignored; the cache directory's job is always handed to t6.G_2.h
-                  // with a null second argument.
+                  // The cause is ignored; the cache directory's job is always cancelled with a null
+                  // cause.
                   ((CacheDirectory) captured).job.cancel((java.util.concurrent.CancellationException) null);
                   return unit;
                }
@@ -261,7 +261,7 @@ public final class ActionLambda implements Function1 {
                   Object parsed;
                   try {
                      // LocalDate.parse expects ISO form such as YYYY-MM-DD. For text like "abc",
-                     // the parse throws, the caught failure becomes a T5.l_2, and date falls back
+                     // the parse throws, the caught failure becomes a Result.Failure, and date falls back
                      // to null.
                      parsed = LocalDate.parse(text);
                   } catch (Throwable error) {
@@ -418,7 +418,7 @@ public final class ActionLambda implements Function1 {
                {
                   Integer index = (Integer) p0;
                   TransferEntry entry = (TransferEntry) CollectionsKt.getOrNull((List) captured, index);
-                  // The key is the entry's id as a Long when U5.n_2.X0 yields an entry. Otherwise
+                  // The key is the entry's id as a Long when getOrNull yields an entry. Otherwise
                   // it is the Integer index itself, so the two kinds of key never collide by type.
                   return entry != null ? (Object) Long.valueOf(entry.id) : index;
                }
@@ -457,8 +457,7 @@ public final class ActionLambda implements Function1 {
                }
             case 28:
                {
-                  Object event = p0;
-                  // The event itself is ignored; only the captured node is passed to E0.f_2.n.
+                  // The event itself is ignored; only the captured node is passed to invalidateDraw.
                   DrawModifierNodeKt.invalidateDraw((HighlightNode) captured);
                   return unit;
                }

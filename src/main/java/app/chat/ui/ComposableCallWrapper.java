@@ -1,7 +1,7 @@
 /*
  * Replays a call to one of two button composables with the arguments captured at construction.
  * Kind 0 calls AppComposables.ActionButton and kind 1 calls IconButtons.IconButton. Each
- * constructor fixes kind, so target always holds the type l() casts it to.
+ * constructor fixes kind, so target always holds the type invoke casts it to.
  */
 package app.chat.ui;
 

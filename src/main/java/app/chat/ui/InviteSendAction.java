@@ -1,5 +1,5 @@
 /*
- * Starts a group invite request for the group in groupInfo when d() is called. It builds an
+ * Starts a group invite request for the group in groupInfo when invoke() is called. It builds an
  * InviteSender from the captured states and hands it to an InviteRequest launched on the view
  * model. A key added to the view model's pendingInviteKeys blocks a second launch for the same
  * user, epochs and group. The key is removed again if the API lookup fails.
