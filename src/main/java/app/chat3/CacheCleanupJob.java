@@ -16,7 +16,6 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +44,6 @@ public final class CacheCleanupJob extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppComposables.throwIfFailure(obj);
         // Each name is resolved against getCacheDir() again, and the path is deleted recursively whether or
         // not it exists.

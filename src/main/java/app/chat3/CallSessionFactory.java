@@ -65,7 +65,6 @@ public final class CallSessionFactory implements Function2 {
         final CallOrigin origin = (CallOrigin) p0;
         final boolean signalingEnabled = (Boolean) p1;
         Intrinsics.checkNotNullParameter(origin, "origin");
-        final Object companion = ConversationViewModel.Companion;
         final ChatApi client = this.factory.chatApi;
         Intrinsics.checkNotNullParameter(client, "client");
         final CallAccount account = origin.account;

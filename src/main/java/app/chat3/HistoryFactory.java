@@ -15,7 +15,6 @@ import app.chat2.ChatApi;
 import app.repository.Storage;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -23,12 +22,12 @@ import kotlinx.coroutines.CoroutineScope;
 public final class HistoryFactory implements Function4 {
     public final Context context;
     public final AppViewModelFactory parent;
-    public final Function3 factory;
+    public final SessionProvider subscription;
 
     public HistoryFactory(final Context context, final AppViewModelFactory parent, final SessionProvider subscription) {
         this.context = context;
         this.parent = parent;
-        this.factory = subscription;
+        this.subscription = subscription;
     }
 
     @Override
@@ -42,10 +41,7 @@ public final class HistoryFactory implements Function4 {
         Intrinsics.checkNotNullParameter(cache, "cache");
         Intrinsics.checkNotNullParameter(current, "current");
         final ChatApi config = this.parent.chatApi;
-        // This cast holds because the only constructor accepts a SessionProvider for this field.
-        final SessionProvider proxy = (SessionProvider) this.factory;
-        final AccountTask subscription = new AccountTask(proxy, account, null, 15);
-        final Context context = this.context;
-        return new ChatService(context, account, config, cache, scope, current, subscription);
+        final AccountTask subscription = new AccountTask(this.subscription, account, null, 15);
+        return new ChatService(this.context, account, config, cache, scope, current, subscription);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadContinuation extends ContinuationImpl {
-    public AppViewModel tracker;
+    public AppViewModel viewModel;
     public String account;
     public Object result;
     public int label;

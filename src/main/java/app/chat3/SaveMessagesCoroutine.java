@@ -14,7 +14,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -56,15 +55,10 @@ public final class SaveMessagesCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resumed value is checked with throwIfFailure before any work is done.
         AppComposables.throwIfFailure(o);
-        final CoroutineScope scope = (CoroutineScope) this.scope;
-        final MessageStore store = this.store;
-        final String conversationId = this.conversationId;
-        final List messages = this.messages;
         try {
-            store.saveMessages(conversationId, messages);
+            this.store.saveMessages(this.conversationId, this.messages);
         } catch (Throwable t) {
             throw t;
         }

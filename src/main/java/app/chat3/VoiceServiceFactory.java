@@ -4,7 +4,7 @@
  * repositories and a CallManager from context-backed helpers. It opens the message reliability
  * database and exposes its DAO through a ServiceWrapper. All of these go into a
  * CallSessionFactory, and the result is a VoiceServices bundle. Each invoke creates new instances
- * of everything it builds. Only context, parent, signalingActive and preferences are shared
+ * of everything it builds. Only context, parent, signalingActive and callState are shared
  * between calls.
  */
 package app.chat3;
@@ -43,15 +43,15 @@ public final class VoiceServiceFactory implements Function3 {
 	public final AccountDetails accountDetails;
 	public final AppViewModelFactory parent;
 	public final AtomicBoolean signalingActive;
-	public final CallState preferences;
+	public final CallState callState;
 
 	public VoiceServiceFactory(final Context context, final AccountDetails accountDetails, final AppViewModelFactory parent,
-	                           final AtomicBoolean signalingActive, final CallState preferences) {
+	                           final AtomicBoolean signalingActive, final CallState callState) {
 		this.context = context;
 		this.accountDetails = accountDetails;
 		this.parent = parent;
 		this.signalingActive = signalingActive;
-		this.preferences = preferences;
+		this.callState = callState;
 	}
 
 	@Override
@@ -87,7 +87,7 @@ public final class VoiceServiceFactory implements Function3 {
 		// The DAO is set through the wrapped field after construction, not passed to a
 		// constructor.
 		messageCache.wrapped = databaseProvider.reliabilityDao();
-		final CallSessionFactory callSessionFactory = new CallSessionFactory(this.parent, messageCache, conversationRepository, callManager, scope, failure, voice, this.signalingActive, this.preferences);
+		final CallSessionFactory callSessionFactory = new CallSessionFactory(this.parent, messageCache, conversationRepository, callManager, scope, failure, voice, this.signalingActive, this.callState);
 		final TaggedFunction next = new TaggedFunction(11, callSessionFactory);
 		// The same TaggedFunction goes both into VoiceServices and into the kind-0
 		// ReportingLambda. That lambda passes it on to each CallStateTask as the session factory.

@@ -33,7 +33,7 @@ fun plus(context: kotlin.coroutines.CoroutineContext, other: kotlin.coroutines.C
  * Loads the data of account, the view model's user: its chat list first, then, while account is
  * still the user, its friends.
  */
-fun load(tracker: AppViewModel?, completion: Continuation<Any?>, account: String?): Any? {
+fun load(viewModel: AppViewModel?, completion: Continuation<Any?>, account: String?): Any? {
     val frame = if (completion is LoadContinuation && completion.label and Int.MIN_VALUE != 0) {
         completion.apply { label -= Int.MIN_VALUE }
     } else {
@@ -42,16 +42,16 @@ fun load(tracker: AppViewModel?, completion: Continuation<Any?>, account: String
     when (frame.label) {
         0 -> {
             AppComposables.throwIfFailure(frame.result)
-            frame.tracker = tracker
+            frame.viewModel = viewModel
             frame.account = account
             frame.label = 1
-            val pages = StoreRefresh.refresh(tracker!!.home, CurrentTimeMillisFunction.INSTANCE, tracker, frame)
+            val pages = StoreRefresh.refresh(viewModel!!.home, CurrentTimeMillisFunction.INSTANCE, viewModel, frame)
             if (pages === COROUTINE_SUSPENDED) return pages
         }
         1 -> AppComposables.throwIfFailure(frame.result)
         else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
     }
-    val viewModel = frame.tracker!!
-    if (viewModel.currentUserId.value == frame.account) viewModel.refresh(true)
+    val model = frame.viewModel!!
+    if (model.currentUserId.value == frame.account) model.refresh(true)
     return Unit
 }
