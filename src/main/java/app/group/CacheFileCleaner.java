@@ -10,7 +10,6 @@ import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import java.io.File;
@@ -47,9 +46,7 @@ public final class CacheFileCleaner extends SuspendLambda implements Function2<O
         Object canonical;
         File[] listFiles;
         try {
-            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
-            CoroutineScope coroutineScope = (CoroutineScope) this.scope;
             CacheDirectory cacheDirectory = this.cacheDirectory;
             // Nothing is deleted when the directory is missing, is a plain file, or listFiles
             // returns null.

@@ -25,7 +25,6 @@ public final class ReadBytesFunction extends FunctionReferenceImpl implements Fu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         File file = (File) obj;
-        Continuation continuation = (Continuation) obj2;
         // Reads on the calling thread and returns the bytes directly, without suspending.
         return FilesKt.readBytes(file);
     }

@@ -125,7 +125,6 @@ public final class ProfileMenuLambda implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ProfileDestination home = ProfileDestination.HOME;
                     composer.startReplaceGroup(-1914243213);
                     boolean modelChanged = composer.changedInstance(model);
                     Object remembered = composer.rememberedValue();

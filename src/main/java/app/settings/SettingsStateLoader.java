@@ -39,7 +39,6 @@ public final class SettingsStateLoader {
         boolean cameraGranted = context.checkSelfPermission("android.permission.CAMERA") == 0;
         boolean overlayAllowed = ComplaintSubmitter.canDrawOverlays(context);
         boolean batteryOptimizationIgnored = ComplaintSubmitter.isIgnoringBatteryOptimizations(context);
-        MutableStateFlow sharedFlow = SharedState.flow;
         boolean exactAlarmsAllowed = SystemPermissions.canScheduleExactAlarms(context);
         boolean fullScreenIntentAllowed = NotificationHelper.canUseFullScreenIntent(context);
         // Argument order must match PermissionState's constructor; all seven are booleans, so a
