@@ -12,5 +12,5 @@ class L
 class H_2(@JvmField val source: L) : K
 
 interface T_2 {
-    fun s(offset: Long, uri_: Z0.k_2, b: Z0.b_2): K
+    fun s(offset: Long, uri: Z0.k_2, b: Z0.b_2): K
 }

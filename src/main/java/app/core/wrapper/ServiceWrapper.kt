@@ -42,8 +42,6 @@ import okhttp3.Call
 import okhttp3.internal.concurrent.TaskRunner
 import okhttp3.internal.connection.RealConnectionPool
 
-import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.MutableIntState
 
 import androidx.compose.ui.text.input.TextFieldValue
 
@@ -138,8 +136,8 @@ class ServiceWrapper(
 
     // Picks the held object by the numeric id. Any id not listed, including negative ones, gets a
     // plain HashSet, so a mistyped id silently yields a set rather than an error.
-    constructor(id_: Int) : this(
-        when (id_) {
+    constructor(id: Int) : this(
+        when (id) {
             4 -> o_2(0)
             14 -> ConcurrentHashMap<Any, Any>(16)
             17 -> RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, TimeUnit.MINUTES)
@@ -157,7 +155,7 @@ class ServiceWrapper(
     // The argument only selects this overload; its value is never read. The API 29 and API 32
     // builder steps are cumulative, so a device on 32 runs both. The built AudioAttributes then
     // replaces the null passed to the primary constructor.
-    constructor(id_: B1.e_2) : this(null) {
+    constructor(marker: B1.e_2) : this(null) {
         val builder = AudioAttributes.Builder().setContentType(0).setFlags(0).setUsage(1)
         val sdkInt = Build.VERSION.SDK_INT
         if (sdkInt >= 29) B1.c_2.m(builder)
@@ -262,9 +260,9 @@ class ServiceWrapper(
         val pager = wrapped as P_2
         val offsetFraction = y.toFloat() / pager.n()
         val scrollPosition = pager.c
-        (scrollPosition.n_3 as MutableIntState).intValue = pageIndex
+        scrollPosition.n_3.intValue = pageIndex
         (scrollPosition.p as z.T_2).a(pageIndex)
-        (scrollPosition.o as MutableFloatState).floatValue = offsetFraction
+        scrollPosition.o.floatValue = offsetFraction
         scrollPosition.k = null
         (pager.w.value as E0.H_2?)?.k()
     }
@@ -368,7 +366,7 @@ class ServiceWrapper(
         }
     }
 
-    override fun m(): Int = ((wrapped as P_2).k().a.last() as A.o_2).a
+    override fun m(): Int = (wrapped as P_2).k().a.last().a
 
     // When the page is in the current layout list, its own offset m is returned; otherwise the
     // offset is estimated. Example: page 5, j() 2, F_2.c 100, m() 10, f() 0.5 and n() 110 give 3 ×
@@ -376,8 +374,8 @@ class ServiceWrapper(
     override fun n(pageIndex: Int): Float {
         val pager = wrapped as P_2
         val layoutInfo = pager.k()
-        return (layoutInfo.a.firstOrNull { (it as A.o_2).a == pageIndex } as A.o_2?)?.m
-            ?: ((pageIndex - pager.j()).toFloat() * ((pager.o.value as F_2).c + pager.m()) - (pager.c.o as MutableFloatState).floatValue * pager.n())
+        return layoutInfo.a.firstOrNull { it.a == pageIndex }?.m
+            ?: ((pageIndex - pager.j()).toFloat() * (pager.o.value.c + pager.m()) - pager.c.o.floatValue * pager.n())
     }
 
     override suspend fun loadAccount(account: CheckpointAccount): AccountState {
@@ -453,7 +451,7 @@ class ServiceWrapper(
     }
 
     // All three arguments are ignored; the result only wraps the held L.
-    override fun s(offset: Long, uri_: Z0.k_2, b: Z0.b_2): K =
+    override fun s(offset: Long, uri: Z0.k_2, b: Z0.b_2): K =
         m0.H_2(wrapped as L)
 
     // Resumes with the error as a failed Result; call is not used.
