@@ -90,7 +90,7 @@ public final class CreateUploadSessionDtoSerializer implements GeneratedSerializ
                     totalBytes = beginStructure.decodeLongElement(serialDescriptor, 2);
                     flags |= 4;
                 } else if (decodeElementIndex == 3) {
-                    groupId = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, groupId);
+                    groupId = beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, groupId);
                     // For example, input with mediaType, contentType, totalBytes and groupId but
                     // no list gives flags 1 + 2 + 4 + 8 = 15.
                     flags |= 8;
@@ -101,7 +101,7 @@ public final class CreateUploadSessionDtoSerializer implements GeneratedSerializ
                     }
                     // The list is read as a non-null element, and the value decoded so far is
                     // passed as the previous value.
-                    sharedUserIds = (List) beginStructure.decodeSerializableElement(serialDescriptor, 4, serializers[4], sharedUserIds);
+                    sharedUserIds = beginStructure.decodeSerializableElement(serialDescriptor, 4, serializers[4], sharedUserIds);
                     flags |= 16;
                 }
             } else {

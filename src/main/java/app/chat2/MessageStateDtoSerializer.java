@@ -86,10 +86,10 @@ public final class MessageStateDtoSerializer implements GeneratedSerializer {
                 } else if (decodeElementIndex == 2) {
                     // The current value is passed as the previous one. If the input repeats this
                     // key, the value read last is kept.
-                    recalledAt = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, recalledAt);
+                    recalledAt = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, recalledAt);
                     flags |= 4;
                 } else if (decodeElementIndex == 3) {
-                    recalledBy = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, recalledBy);
+                    recalledBy = beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, recalledBy);
                     flags |= 8;
                 } else {
                     if (decodeElementIndex != 4) {
@@ -97,7 +97,7 @@ public final class MessageStateDtoSerializer implements GeneratedSerializer {
                         // here instead of silently dropping data.
                         throw new UnknownFieldException(decodeElementIndex);
                     }
-                    removedBy = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, removedBy);
+                    removedBy = beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, removedBy);
                     flags |= 16;
                 }
             } else {

@@ -257,7 +257,7 @@ public final class MessagingLifecycleCallbacks implements Application.ActivityLi
                     if (count == 0 && throttleState.lastTime == null) {
                         // A timestamp already recorded is kept, so the measured gap runs from the
                         // first time the count hit zero.
-                        throttleState.lastTime = (Long) Clock.NOW.invoke();
+                        throttleState.lastTime = Clock.NOW.invoke();
                     }
                 }
                 return;

@@ -109,61 +109,61 @@ public final class UpdateGroupRequestSerializer implements GeneratedSerializer {
                 case 0:
                     // The previous title is passed in, so a key repeated in the input keeps the
                     // value read last.
-                    title = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, title);
+                    title = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, title);
                     flags |= 1;
                     break;
                 case 1:
-                    announcement = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, announcement);
+                    announcement = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, announcement);
                     flags |= 2;
                     break;
                 case 2:
                     // Booleans are read as nullable objects, so an explicit null in the input
                     // stays distinct from false.
-                    allowQrJoin = (Boolean) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, BooleanSerializer.INSTANCE, allowQrJoin);
+                    allowQrJoin = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, BooleanSerializer.INSTANCE, allowQrJoin);
                     flags |= 4;
                     break;
                 case 3:
-                    requireApproval = (Boolean) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, BooleanSerializer.INSTANCE, requireApproval);
+                    requireApproval = beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, BooleanSerializer.INSTANCE, requireApproval);
                     flags |= 8;
                     break;
                 case 4:
-                    onlyAdminsCanRename = (Boolean) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, onlyAdminsCanRename);
+                    onlyAdminsCanRename = beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, onlyAdminsCanRename);
                     flags |= 16;
                     break;
                 case 5:
-                    allowMemberFriendRequests = (Boolean) beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, BooleanSerializer.INSTANCE, allowMemberFriendRequests);
+                    allowMemberFriendRequests = beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, BooleanSerializer.INSTANCE, allowMemberFriendRequests);
                     flags |= 32;
                     break;
                 case 6:
-                    muteAll = (Boolean) beginStructure.decodeNullableSerializableElement(serialDescriptor, 6, BooleanSerializer.INSTANCE, muteAll);
+                    muteAll = beginStructure.decodeNullableSerializableElement(serialDescriptor, 6, BooleanSerializer.INSTANCE, muteAll);
                     flags |= 64;
                     break;
                 case 7:
-                    newMembersSeeHistory = (Boolean) beginStructure.decodeNullableSerializableElement(serialDescriptor, 7, BooleanSerializer.INSTANCE, newMembersSeeHistory);
+                    newMembersSeeHistory = beginStructure.decodeNullableSerializableElement(serialDescriptor, 7, BooleanSerializer.INSTANCE, newMembersSeeHistory);
                     flags |= 128;
                     break;
                 case 8:
-                    description = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, description);
+                    description = beginStructure.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, description);
                     // Bits double with each index: description at index 8 sets 256. A request with
                     // only title and muteAll gives 1 | 64 = 65.
                     flags |= 256;
                     break;
                 case 9:
-                    muteMode = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, muteMode);
+                    muteMode = beginStructure.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, muteMode);
                     flags |= 512;
                     break;
                 case 10:
                     // If the input carries both mute minute fields, bits 1024 and 2048 combine to
                     // 3072. All thirteen elements together give 8191.
-                    muteStartMinute = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 10, IntSerializer.INSTANCE, muteStartMinute);
+                    muteStartMinute = beginStructure.decodeNullableSerializableElement(serialDescriptor, 10, IntSerializer.INSTANCE, muteStartMinute);
                     flags |= 1024;
                     break;
                 case 11:
-                    muteEndMinute = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 11, IntSerializer.INSTANCE, muteEndMinute);
+                    muteEndMinute = beginStructure.decodeNullableSerializableElement(serialDescriptor, 11, IntSerializer.INSTANCE, muteEndMinute);
                     flags |= 2048;
                     break;
                 case 12:
-                    muteWeekdays = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 12, IntSerializer.INSTANCE, muteWeekdays);
+                    muteWeekdays = beginStructure.decodeNullableSerializableElement(serialDescriptor, 12, IntSerializer.INSTANCE, muteWeekdays);
                     flags |= 4096;
                     break;
                 // Any index outside 0 to 12 is undefined by the descriptor and stops decoding with
