@@ -133,7 +133,7 @@ public final class ActionLambda implements Function1 {
                   Intrinsics.checkNotNullParameter(key, "key");
                   // The dependencies and the store are both read through getValue() on every call;
                   // the value for key comes straight from PreferenceStore.get.
-                  return ((PreferenceStore) ((Dependencies) ((XindatongApplication) captured).dependencies.getValue()).storage.store.getValue()).get(key);
+                  return ((XindatongApplication) captured).dependencies.getValue().storage.store.getValue().get(key);
                }
             case 1:
                {
@@ -181,7 +181,7 @@ public final class ActionLambda implements Function1 {
                   JsonElement node = (JsonElement) p0;
                   Intrinsics.checkNotNullParameter(node, "node");
                   J6.t_2 encoder = (J6.t_2) captured;
-                  encoder.M((String) CollectionsKt.last(encoder.a), node);
+                  encoder.M(CollectionsKt.last(encoder.a), node);
                   return unit;
                }
             case 7:

@@ -75,7 +75,7 @@ public final class CacheMediaCoroutine extends SuspendLambda implements Function
                 continue;
             } else {
                 app.chat.ui2.MediaCache mediaCache = this.cache;
-                app.transfer.UploadResult uploadResult = ((app.transfer.UploadResult) mediaCache.entries().get(mediaKey));
+                app.transfer.UploadResult uploadResult = mediaCache.entries().get(mediaKey);
                 if (uploadResult != null) {
                     // A cached entry whose file is still present needs no refresh
                     if (!new File(uploadResult.path).isFile()) {
@@ -85,7 +85,7 @@ public final class CacheMediaCoroutine extends SuspendLambda implements Function
                         continue;
                     }
                 }
-                app.transfer.UploadResult uploadResult2 = ((app.transfer.UploadResult) mediaCache.entries().get(mediaKey));
+                app.transfer.UploadResult uploadResult2 = mediaCache.entries().get(mediaKey);
                 app.chat3.AppViewModel viewModel = this.viewModel;
                 // This second lookup is non-null only when an entry exists but its file has gone,
                 // so the thumbnail refresh runs just for stale entries.

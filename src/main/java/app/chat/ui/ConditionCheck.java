@@ -38,7 +38,7 @@ public final class ConditionCheck implements Function0 {
                 // A layout with no items is never near the end. With 20 items, a last index of 18
                 // passes and 17 does not.
                 if (layoutInfo.getTotalItemsCount() > 0) {
-                    LazyListItemInfo lastItem = (LazyListItemInfo) CollectionsKt.lastOrNull(layoutInfo.getVisibleItemsInfo());
+                    LazyListItemInfo lastItem = CollectionsKt.lastOrNull(layoutInfo.getVisibleItemsInfo());
                     nearEnd = (lastItem != null ? lastItem.getIndex() : -1) >= (layoutInfo.getTotalItemsCount() - 2);
                 } else {
                     nearEnd = false;
@@ -58,7 +58,7 @@ public final class ConditionCheck implements Function0 {
             default: {
                 LazyListState listState = this.holder;
                 boolean nearEnd = false;
-                LazyListItemInfo lastItem = (LazyListItemInfo) CollectionsKt.lastOrNull(listState.getLayoutInfo().getVisibleItemsInfo());
+                LazyListItemInfo lastItem = CollectionsKt.lastOrNull(listState.getLayoutInfo().getVisibleItemsInfo());
                 if (lastItem != null) {
                     nearEnd = lastItem.getIndex() >= (listState.getLayoutInfo().getTotalItemsCount() - 3);
                 }
