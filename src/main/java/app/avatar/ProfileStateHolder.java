@@ -48,7 +48,7 @@ public final class ProfileStateHolder
 
         // The parent job is looked up in the caller's context under Job.Key. The new job is added
         // to that context, so scope is built from the caller's context plus this holder's job.
-        Job parentJob = (Job) scopeHolder.getCoroutineContext().get(Job.Key);
+        Job parentJob = scopeHolder.getCoroutineContext().get(Job.Key);
         CompletableJob jobScope = JobKt.Job(parentJob);
         this.errorHandler = jobScope;
         CoroutineContext plus = scopeHolder.getCoroutineContext().plus(jobScope);
@@ -58,7 +58,7 @@ public final class ProfileStateHolder
         ContentResult profile = null;
         if (cache.contains(accountKey))
         {
-            ChatStore store = (ChatStore) cache.store;
+            ChatStore store = cache.store;
             synchronized (store)
             {
                 // The lookup is keyed by the whole account object; a null result also leaves
@@ -78,7 +78,7 @@ public final class ProfileStateHolder
         // The steps run in this order: cancel the holder's job, remove the cached entry by the
         // account's id, then publish a state built with mask 15, whose profile is null.
         errorHandler.cancel(null);
-        ((ChatStore) cache.store).remove(userKey.accountId);
+        cache.store.remove(userKey.accountId);
         ProfileFeatureState initial = new ProfileFeatureState(null, 15);
         MutableStateFlow stateFlow = mutableState;
         stateFlow.getClass();

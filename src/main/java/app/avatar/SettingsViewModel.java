@@ -59,7 +59,7 @@ public final class SettingsViewModel
 
         Job.Key key = Job.Key;
         CoroutineContext coroutineContext = scopeHolder.getCoroutineContext();
-        Job parentJob = (Job) coroutineContext.get(key);
+        Job parentJob = coroutineContext.get(key);
         CompletableJob handler = JobKt.Job(parentJob);
         this.errorHandler = handler;
         CoroutineContext plus = coroutineContext.plus(handler);

@@ -343,7 +343,7 @@ public final class CallManager {
                 // Video is on only for a VIDEO call whose camera state is on and whose camera
                 // permission is granted. For example, a VIDEO call with the camera off gives
                 // false, the same as an audio call.
-                boolean video = mediaType == MediaType.VIDEO && (Boolean) callState.getCameraState().getValue() && (Boolean) this.permissionChecker.invoke(Permission.CAMERA);
+                boolean video = mediaType == MediaType.VIDEO && callState.getCameraState().getValue() && (Boolean) this.permissionChecker.invoke(Permission.CAMERA);
                 // Nothing to do when the service already runs for this key with the same video
                 // flag.
                 if (Intrinsics.areEqual(this.activeCallKey, callKey) && this.videoEnabled == video) {

@@ -29,6 +29,6 @@ public final class CacheDirectory {
         this.mediaStoreFactory = mediaStoreFactory;
         this.uploadQueue = uploadQueue;
         this.outboxProvider = outboxProvider;
-        this.job = scope != null ? (Job) scope.getCoroutineContext().get(Job.Key) : null;
+        this.job = scope != null ? scope.getCoroutineContext().get(Job.Key) : null;
     }
 }
