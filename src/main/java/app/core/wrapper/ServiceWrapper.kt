@@ -571,7 +571,7 @@ class ServiceWrapper(
                 "chat-timeline",
                 conversationKey,
                 StoredTimeline.serializer(),
-            ) as StoredTimeline?
+            )
             return timeline?.messages?.mapTo(ArrayList()) { message -> message.toRow() }
         }
     }
