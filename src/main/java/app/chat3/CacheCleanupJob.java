@@ -31,20 +31,20 @@ public final class CacheCleanupJob extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new CacheCleanupJob(this.$context, continuation);
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        CacheCleanupJob job = (CacheCleanupJob) create((CoroutineScope) p0, (Continuation) p1);
+    public final Object invoke(Object scope, Object continuation) {
+        CacheCleanupJob job = (CacheCleanupJob) create((CoroutineScope) scope, (Continuation) continuation);
         job.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        AppComposables.throwIfFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        AppComposables.throwIfFailure(result);
         // Each name is resolved against getCacheDir() again, and the path is deleted recursively whether or
         // not it exists.
         Iterator it = ArraysKt.toList(new String[]{"message-download-staging", "camera-captures", "media-staging", "shared-files"}).iterator();

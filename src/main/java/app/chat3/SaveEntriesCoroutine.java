@@ -28,7 +28,7 @@ public final class SaveEntriesCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new SaveEntriesCoroutine(this.$store, this.$accountId, this.$entries, continuation);
     }
 
@@ -40,8 +40,8 @@ public final class SaveEntriesCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        AppComposables.throwIfFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        AppComposables.throwIfFailure(result);
         // save gets the account id and list references captured at construction; nothing is copied
         // here.
         this.$store.save(this.$accountId, this.$entries);

@@ -43,20 +43,20 @@ public final class SaveMessagesCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(final Object o, final Continuation continuation) {
+    public final Continuation create(final Object scope, final Continuation continuation) {
         final MessageStore store = this.store;
         // The cast back to ArrayList holds because the constructor accepts only an ArrayList for
         // messages.
         final ArrayList messages = (ArrayList) this.messages;
         final SaveMessagesCoroutine next = new SaveMessagesCoroutine(store, this.conversationId, messages, continuation);
-        next.scope = o;
+        next.scope = scope;
         return next;
     }
 
     @Override
-    public final Object invokeSuspend(final Object o) {
+    public final Object invokeSuspend(final Object result) {
         // The resumed value is checked with throwIfFailure before any work is done.
-        AppComposables.throwIfFailure(o);
+        AppComposables.throwIfFailure(result);
         try {
             this.store.saveMessages(this.conversationId, this.messages);
         } catch (Throwable t) {

@@ -38,20 +38,20 @@ public final class SessionConflictHandler extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new SessionConflictHandler(this.$sessionId, this.viewModel, this.event, continuation);
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
+    public final Object invoke(Object scope, Object continuation) {
         // Unlike the other suspend lambdas in this package, invoke returns whatever invokeSuspend
         // returns instead of a fixed Unit.
-        return ((SessionConflictHandler) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((SessionConflictHandler) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        AppComposables.throwIfFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        AppComposables.throwIfFailure(result);
         AppViewModel appViewModel = this.viewModel;
         // An event whose captured session id no longer equals activeSessionId, or one arriving
         // after sessionClosed is set, changes nothing.
@@ -97,7 +97,7 @@ public final class SessionConflictHandler extends SuspendLambda implements Funct
                 // stored value as 0. Example: stored 1200 and update 900 keep 1200; no stored
                 // value and update 900 store 900.
                 long latest = Math.max(stored != null ? stored.longValue() : 0L, ((TimestampUpdate) this.event).timestamp);
-                appViewModel2.latestTimestamp = new Long(latest);
+                appViewModel2.latestTimestamp = Long.valueOf(latest);
                 AppViewModel.resetSession(this.viewModel, false, false, false, 7);
             } else {
                 if (!Intrinsics.areEqual(sessionEvent, SessionUnavailable.INSTANCE)) {
