@@ -18,8 +18,8 @@ public final class PlacementLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        ((Placeable.PlacementScope) obj).place(this.placeable, 0, 0, 0.0f);
+    public final Object invoke(Object scope) {
+        ((Placeable.PlacementScope) scope).place(this.placeable, 0, 0, 0.0f);
         return Unit.INSTANCE;
     }
 }

@@ -41,20 +41,20 @@ public final class ComposableCallWrapper implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 // The second argument is read as an Integer and discarded. Only the mask captured
                 // at construction is passed on.
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // The mask gets its lowest bit set before passing through updateChangedFlags. defaultsMask
                 // is passed unchanged.
                 AppComposables.ActionButton(this.primaryText, this.secondaryText, (Function2) this.target, this.enabled, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.mask | 1), this.defaultsMask);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 IconButtons.IconButton((ImageVector) this.target, this.primaryText, this.secondaryText, this.enabled, this.onClick, composer2, RecomposeScopeImplKt.updateChangedFlags(this.mask | 1), this.defaultsMask);
                 return Unit.INSTANCE;
         }

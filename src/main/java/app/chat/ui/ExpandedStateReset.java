@@ -36,7 +36,7 @@ public final class ExpandedStateReset extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // Each continuation gets its own instance sharing the same screen state and panel-state
         // holder.
         return new ExpandedStateReset(this.stateHolder, (MutableState) this.stateFlow, continuation);

@@ -34,9 +34,9 @@ public final class TextSubmitLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        Composer composer = (Composer) o;
-        ((Integer) o1).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // The low bit is forced on before updateChangedFlags: flags 6 becomes 7, and flags 7 stays 7.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         SettingRows.ToggleRow(this.text, this.label, this.enabled, this.visible, this.onDone, composer, changed, this.mask);

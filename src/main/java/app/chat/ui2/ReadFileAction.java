@@ -38,8 +38,8 @@ public final class ReadFileAction extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        AppComposables.throwIfFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        AppComposables.throwIfFailure(result);
 
         return FileLoader.load(new File(this.file.path));
     }
