@@ -29,9 +29,9 @@ public final class DatePickerCallback implements Function1
     }
 
     @Override
-    public final Object invoke(Object obj)
+    public final Object invoke(Object value)
     {
-        int intValue = ((Integer) obj).intValue();
+        int intValue = ((Integer) value).intValue();
         // The picked value is stored in first; mode tells which date part it is.
         switch (this.mode)
         {

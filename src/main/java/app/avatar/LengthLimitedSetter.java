@@ -17,9 +17,9 @@ public final class LengthLimitedSetter implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object invoke(Object obj)
+    public final Object invoke(Object value)
     {
-        String text = (String) obj;
+        String text = (String) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
         if (text.length() <= maxLength)
             valueState.setValue(text);

@@ -24,8 +24,8 @@ public final class NumberPickerBinder implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        NumberPicker numberPicker = (NumberPicker) obj;
+    public final Object invoke(Object view) {
+        NumberPicker numberPicker = (NumberPicker) view;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(numberPicker, "picker");
         // Detach the old listener and labels before changing the range.
         numberPicker.setOnValueChangedListener(null);

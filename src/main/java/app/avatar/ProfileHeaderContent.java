@@ -31,10 +31,10 @@ public final class ProfileHeaderContent implements Function2
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2)
+    public final Object invoke(Object composerArg, Object changedArg)
     {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // The incoming integer is unboxed but not used. changedFlags with bit 1 set goes through
         // updateChangedFlags, and the result is forwarded as the changed argument.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);

@@ -29,24 +29,24 @@ public final class CacheFileCleaner extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((CacheFileCleaner) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((CacheFileCleaner) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         CacheFileCleaner cacheFileCleaner = new CacheFileCleaner(this.cacheDirectory, this.keepPaths, continuation);
-        cacheFileCleaner.scope = obj;
+        cacheFileCleaner.scope = scope;
         return cacheFileCleaner;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Object canonical;
         File[] listFiles;
         try {
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             CacheDirectory cacheDirectory = this.cacheDirectory;
             // Nothing is deleted when the directory is missing, is a plain file, or listFiles
             // returns null.

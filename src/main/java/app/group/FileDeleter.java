@@ -26,24 +26,24 @@ public final class FileDeleter extends SuspendLambda implements Function2<Object
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         // invoke drops invokeSuspend's result and returns Unit itself. The body never suspends, so
         // no result is lost.
-        FileDeleter fileDeleter = (FileDeleter) create(coroutineScope, (Continuation) obj2);
+        FileDeleter fileDeleter = (FileDeleter) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         fileDeleter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new FileDeleter(this.file, this.deleteExtra, this.extraFile, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The delete results are not checked, so a missing file or a failed deletion raises
         // nothing. The extra deletion is still attempted when the first one fails.
         this.file.delete();

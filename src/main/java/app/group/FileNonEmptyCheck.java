@@ -30,13 +30,13 @@ public final class FileNonEmptyCheck extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new FileNonEmptyCheck(this.file, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         File file = this.file;
         // A directory or a missing path gives false because isFile fails first. An existing empty
         // file gives false through the length check.

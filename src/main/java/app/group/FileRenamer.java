@@ -32,13 +32,13 @@ public final class FileRenamer extends SuspendLambda implements Function2<Object
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new FileRenamer(this.source, this.target, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // renameTo signals an ordinary failure by returning false rather than throwing, so the
         // returned Boolean is the caller's only sign that the rename did not happen.
         return Boolean.valueOf(this.source.renameTo(this.target));
