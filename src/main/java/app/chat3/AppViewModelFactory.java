@@ -188,9 +188,9 @@ public final class AppViewModelFactory implements ViewModelProvider.Factory {
             ContextFlagFunction contextFlagFunction = applicationContext != null ? new ContextFlagFunction(applicationContext, 2, atomicBoolean) : null;
             SharedPreferences sharedPreferences;
             HomeNavigationStore navigationStore;
-            // Mode 0 opens the preferences privately. Without a context, navigation falls back to
+            // MODE_PRIVATE opens the preferences privately. Without a context, navigation falls back to
             // NoNavigationState and FallbackFunction(6), so navigationStore is never null.
-            if (applicationContext != null && (sharedPreferences = applicationContext.getSharedPreferences("xdt_home_navigation", 0)) != null) {
+            if (applicationContext != null && (sharedPreferences = applicationContext.getSharedPreferences("xdt_home_navigation", Context.MODE_PRIVATE)) != null) {
                 navigationStore = new HomeNavigationStore(new KeyedFunction(15, sharedPreferences), new KeyedConsumer(2, sharedPreferences));
             } else {
                 navigationStore = new HomeNavigationStore(NoNavigationState.INSTANCE, new FallbackFunction(6));

@@ -75,7 +75,7 @@ public final class VoiceServiceFactory implements Function3 {
 		final DeviceMonitor deviceMonitor = new DeviceMonitor(this.context, false);
 		// The flag is true below API level 31. For example, SDK 30 gives true and SDK 33 gives
 		// false.
-		final boolean legacySdk = Build.VERSION.SDK_INT < 31;
+		final boolean legacySdk = Build.VERSION.SDK_INT < Build.VERSION_CODES.S;
 		final ContextLambda contextLambda = new ContextLambda(this.context, 2);
 		final CallbackLambda errorCallback = new CallbackLambda(2, failure);
 		final ActionLambda supportAction = new ActionLambda(14, callSupport);
