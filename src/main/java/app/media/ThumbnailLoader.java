@@ -100,11 +100,11 @@ public final class ThumbnailLoader implements Function0 {
                         retriever.setDataSource(filePath);
                         Bitmap frameBitmap;
                         // On API 27 and above RetrieverCompat.getFrame supplies the frame; older
-                        // versions ask getFrameAtTime for time 0 with option flag 2.
-                        if (Build.VERSION.SDK_INT >= 27) {
+                        // versions ask getFrameAtTime for time 0 with OPTION_CLOSEST_SYNC.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                             frameBitmap = RetrieverCompat.getFrame(retriever);
                         } else {
-                            frameBitmap = retriever.getFrameAtTime(0L, 2);
+                            frameBitmap = retriever.getFrameAtTime(0L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
                         }
                         frame = frameBitmap != null ? new AndroidImageBitmap(frameBitmap) : null;
                     } finally {

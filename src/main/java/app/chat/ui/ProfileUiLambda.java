@@ -497,7 +497,7 @@ public final class ProfileUiLambda implements h6.f_2 {
             composer.Z(-1914286456);
             // The screen-wake row and its leading divider appear only when Build.VERSION.SDK_INT
             // is 34 or higher. Below that, the call-popup row is the last switch.
-            if (!(Build.VERSION.SDK_INT < 34)) {
+            if (!(Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE)) {
                 D3.MenuItems.MenuDivider(0, composer);
                 boolean screenWake = ((app.settings.PermissionState) permissions.getValue()).screenWake;
                 composer.Z(-1914281332);

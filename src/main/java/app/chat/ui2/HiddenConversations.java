@@ -42,7 +42,7 @@ public abstract class HiddenConversations {
             return map;
         }
 
-        String stored = context.getApplicationContext().getSharedPreferences("xdt_hidden_conversations", 0).getString(userId, null);
+        String stored = context.getApplicationContext().getSharedPreferences("xdt_hidden_conversations", Context.MODE_PRIVATE).getString(userId, null);
 
         // A user with nothing stored parses as "{}" and so gets an empty map.
         String json = "{}";
@@ -86,6 +86,6 @@ public abstract class HiddenConversations {
         cache.put(userId, mutedUntil);
         // The cache is updated before the preferences, and apply queues the preferences write
         // asynchronously.
-        context.getApplicationContext().getSharedPreferences("xdt_hidden_conversations", 0).edit().putString(userId, new JSONObject(mutedUntil).toString()).apply();
+        context.getApplicationContext().getSharedPreferences("xdt_hidden_conversations", Context.MODE_PRIVATE).edit().putString(userId, new JSONObject(mutedUntil).toString()).apply();
     }
 }
