@@ -807,7 +807,7 @@ internal object NotificationHelper {
     /** Full-screen call notifications need the user's allowance from API 34 on. */
     @JvmStatic
     fun canUseFullScreenIntent(context: Context): Boolean =
-        Build.VERSION.SDK_INT < 34 || context.getSystemService(NotificationManager::class.java).canUseFullScreenIntent()
+        Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE || context.getSystemService(NotificationManager::class.java).canUseFullScreenIntent()
 
     /**
      * Tries the channel-specific screen first, then the app-level notification screen. Failures of

@@ -4,6 +4,7 @@
  */
 package app.settings;
 
+import android.content.pm.PackageManager;
 import app.group.NotificationHelper;
 import app.group.SharedState;
 import app.group.SystemPermissions;
@@ -25,7 +26,7 @@ public final class SettingsStateLoader {
         // Keeping the application context means the loader holds no Activity; the preferences
         // object opened next is not stored.
         this.context = context.getApplicationContext();
-        this.context.getSharedPreferences("device_call_route", 0);
+        this.context.getSharedPreferences("device_call_route", Context.MODE_PRIVATE);
     }
 
     public final PermissionState readPermissionState() {
@@ -34,9 +35,9 @@ public final class SettingsStateLoader {
         // higher, POST_NOTIFICATIONS is also granted; below 33 that runtime permission does not
         // exist, so the check is skipped.
         boolean notificationsAllowed = context.getSystemService(NotificationManager.class).areNotificationsEnabled()
-                && (Build.VERSION.SDK_INT < 33 || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0);
-        boolean microphoneGranted = context.checkSelfPermission("android.permission.RECORD_AUDIO") == 0;
-        boolean cameraGranted = context.checkSelfPermission("android.permission.CAMERA") == 0;
+                && (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED);
+        boolean microphoneGranted = context.checkSelfPermission("android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
+        boolean cameraGranted = context.checkSelfPermission("android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
         boolean overlayAllowed = ComplaintSubmitter.canDrawOverlays(context);
         boolean batteryOptimizationIgnored = ComplaintSubmitter.isIgnoringBatteryOptimizations(context);
         boolean exactAlarmsAllowed = SystemPermissions.canScheduleExactAlarms(context);
