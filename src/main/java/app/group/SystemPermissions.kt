@@ -11,5 +11,5 @@ object SystemPermissions {
     /** Exact alarms need the user's allowance from API 31 on. */
     @JvmStatic
     fun canScheduleExactAlarms(context: Context): Boolean =
-        Build.VERSION.SDK_INT < 31 || context.getSystemService(AlarmManager::class.java).canScheduleExactAlarms()
+        Build.VERSION.SDK_INT < Build.VERSION_CODES.S || context.getSystemService(AlarmManager::class.java).canScheduleExactAlarms()
 }

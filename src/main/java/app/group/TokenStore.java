@@ -14,6 +14,6 @@ public final class TokenStore implements CallState {
 
     /** The stored token of the account, or null. */
     public String token(String accountId) {
-        return this.context.getSharedPreferences("xdt_tokens", 0).getString(accountId, null);
+        return this.context.getSharedPreferences("xdt_tokens", Context.MODE_PRIVATE).getString(accountId, null);
     }
 }

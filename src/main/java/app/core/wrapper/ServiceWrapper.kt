@@ -144,7 +144,7 @@ class ServiceWrapper(
             21 -> LinkedHashSet<Any>()
             // The choice is fixed at construction from the running API level: 28 and above get
             // g_2(17), older devices get e_2(18).
-            23 -> if (Build.VERSION.SDK_INT >= 28) g_2(17) else e_2(18)
+            23 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) g_2(17) else e_2(18)
             // Unlike the HashSet default, this set is backed by a concurrent map and tolerates
             // access from several threads.
             26 -> Collections.newSetFromMap(ConcurrentHashMap<Any, Boolean>())
@@ -156,10 +156,10 @@ class ServiceWrapper(
     // builder steps are cumulative, so a device on 32 runs both. The built AudioAttributes then
     // replaces the null passed to the primary constructor.
     constructor(marker: B1.e_2) : this(null) {
-        val builder = AudioAttributes.Builder().setContentType(0).setFlags(0).setUsage(1)
+        val builder = AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_UNKNOWN).setFlags(0).setUsage(AudioAttributes.USAGE_MEDIA)
         val sdkInt = Build.VERSION.SDK_INT
-        if (sdkInt >= 29) B1.c_2.m(builder)
-        if (sdkInt >= 32) B1.d_2.e(builder)
+        if (sdkInt >= Build.VERSION_CODES.Q) B1.c_2.m(builder)
+        if (sdkInt >= Build.VERSION_CODES.S_V2) B1.d_2.e(builder)
         wrapped = builder.build()
     }
 
