@@ -101,7 +101,7 @@ public final class CallManager {
      * Service start that has been sent and is still in flight; another sync for the same key
      * returns early while it is set.
      */
-    public ContentScopeFactory pendingStart;
+    public CallServiceStart pendingStart;
 
     /**
      * Caches the conversation key made for a call id that has no conversation, so repeated updates
@@ -231,11 +231,11 @@ public final class CallManager {
      * flag. It then shows a fixed message once per call key, and only while the key's origin is
      * current and the app is in the foreground.
      */
-    public final void showBackgroundWarning(ContentScopeFactory contentScopeFactory) {
-        if (contentScopeFactory.getSameSession()) {
-            this.videoEnabled = contentScopeFactory.getVideo();
+    public final void showBackgroundWarning(CallServiceStart start) {
+        if (start.getSameSession()) {
+            this.videoEnabled = start.getVideo();
         }
-        CallKey callKey = contentScopeFactory.getKey();
+        CallKey callKey = start.getKey();
         if (!Intrinsics.areEqual(this.currentOrigin, callKey.getOrigin()) || !this.inForeground) {
             return;
         }
@@ -349,11 +349,11 @@ public final class CallManager {
                 if (Intrinsics.areEqual(this.activeCallKey, callKey) && this.videoEnabled == video) {
                     return;
                 }
-                ContentScopeFactory contentScopeFactory = this.pendingStart;
-                if (contentScopeFactory != null) {
+                CallServiceStart pending = this.pendingStart;
+                if (pending != null) {
                     // A start for this same key is still in flight, so nothing is done; a start
                     // for a different key is dropped.
-                    if (Intrinsics.areEqual(contentScopeFactory.getKey(), callKey)) {
+                    if (Intrinsics.areEqual(pending.getKey(), callKey)) {
                         return;
                     }
                     this.pendingStart = null;
@@ -380,9 +380,9 @@ public final class CallManager {
                 MediaType startMediaType = mediaType == null ? MediaType.AUDIO : mediaType;
                 // The new id and the same-key flag are stored, so a failure can tell whether this
                 // start is still the latest and whether to keep its video flag.
-                ContentScopeFactory contentScopeFactory2 = new ContentScopeFactory(this.callRequestCounter.incrementAndGet(), callKey, startMediaType, video, sameKey);
-                this.pendingStart = contentScopeFactory2;
-                ContentUiState onStarted = new ContentUiState(this, 24, contentScopeFactory2);
+                CallServiceStart start = new CallServiceStart(this.callRequestCounter.incrementAndGet(), callKey, startMediaType, video, sameKey);
+                this.pendingStart = start;
+                ContentUiState onStarted = new ContentUiState(this, 24, start);
                 Context context = this.notifier.getContext();
                 // The service picks up the pending start by this request id.
                 long requestId = CallForegroundService.requestIdCounter.incrementAndGet();
@@ -406,12 +406,12 @@ public final class CallManager {
                     // The two-argument remove drops the entry only while it still maps to this
                     // start.
                     CallForegroundService.pendingStarts.remove(Long.valueOf(requestId), pendingCallStart);
-                    ContentScopeFactory current = this.pendingStart;
+                    CallServiceStart current = this.pendingStart;
                     // Clears pendingStart only if it is still this start; a newer start with
                     // another id is left in place.
-                    if (current != null && current.getId() == contentScopeFactory2.getId()) {
+                    if (current != null && current.getId() == start.getId()) {
                         this.pendingStart = null;
-                        showBackgroundWarning(contentScopeFactory2);
+                        showBackgroundWarning(start);
                     }
                 }
                 return;

@@ -15,7 +15,7 @@ data class CallOptions(val ringtone: Boolean, val vibrate: Boolean, val sound: B
 data class CallKey(val origin: CallOrigin, val callId: String)
 
 /** One start of the call service: its request id, key and media, and whether only video changed. */
-data class ContentScopeFactory(
+data class CallServiceStart(
     val id: Long,
     val key: CallKey,
     val mediaType: MediaType,

@@ -33,7 +33,7 @@ public abstract class MessageUtils {
      * A non-null removedId that is not blank wins, giving "removed:" plus the id. Otherwise
      * the method returns the message text, or "" when the text is null.
      */
-    public static String displayText(Message2 message) {
+    public static String displayText(DisplayMessage message) {
         if (message.removedId != null) {
             String removedId = StringsKt.isBlank(message.removedId) ? null : message.removedId;
             if (removedId != null) {

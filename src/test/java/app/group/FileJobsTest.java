@@ -88,9 +88,9 @@ public class FileJobsTest {
     public void messageTextAndIds() {
         assertEquals("ab12", MessageUtils.normalizeId(" AB-12 "));
         assertNull(MessageUtils.normalizeId(" - "));
-        assertEquals("removed:u1", MessageUtils.displayText(new Message2("hi", "u1")));
-        assertEquals("hi", MessageUtils.displayText(new Message2("hi", " ")));
-        assertEquals("", MessageUtils.displayText(new Message2(null, null)));
+        assertEquals("removed:u1", MessageUtils.displayText(new DisplayMessage("hi", "u1")));
+        assertEquals("hi", MessageUtils.displayText(new DisplayMessage("hi", " ")));
+        assertEquals("", MessageUtils.displayText(new DisplayMessage(null, null)));
     }
 
     @Test

@@ -6,7 +6,7 @@
 package app.chat.ui;
 
 import app.call.CallManager;
-import app.call.ContentScopeFactory;
+import app.call.CallServiceStart;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,8 +27,8 @@ public final class ContentUiState implements Function1 {
         switch (this.kind) {
             case 24: {
                 CallManager manager = (CallManager) this.receiver;
-                ContentScopeFactory start = (ContentScopeFactory) this.argument;
-                ContentScopeFactory pending = manager.pendingStart;
+                CallServiceStart start = (CallServiceStart) this.argument;
+                CallServiceStart pending = manager.pendingStart;
                 if (pending == null || pending.getId() != start.getId()) {
                     return Unit.INSTANCE;
                 }

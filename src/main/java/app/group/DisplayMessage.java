@@ -3,11 +3,11 @@
  */
 package app.group;
 
-public final class Message2 {
+public final class DisplayMessage {
     public final String text;
     public final String removedId;
 
-    public Message2(String text, String removedId) {
+    public DisplayMessage(String text, String removedId) {
         this.text = text;
         this.removedId = removedId;
     }
