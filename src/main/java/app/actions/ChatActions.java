@@ -49,7 +49,7 @@ public final class ChatActions {
             case 0:
                 AppComposables.throwIfFailure(result);
                 frame.viewModel = viewModel;
-                frame.text = page;
+                frame.page = page;
                 frame.nonce = nonce;
                 frame.conversationId = page.getId();
                 frame.accountId = viewModel.account != null ? viewModel.account.accountId : null;
@@ -87,8 +87,8 @@ public final class ChatActions {
             case 0:
                 AppComposables.throwIfFailure(result);
                 frame.viewModel = viewModel;
-                frame.primaryId = conversationId;
-                frame.secondaryId = anchorId;
+                frame.conversationId = conversationId;
+                frame.anchorId = anchorId;
                 frame.startTime = since;
                 frame.deadline = deadline;
                 frame.session = new ChatSession(conversationId, viewModel.activeSessionId);
@@ -107,7 +107,7 @@ public final class ChatActions {
             frame.label = 1;
             List<PageItem> loaded = frame.snapshot.messages;
             Long before = loaded.isEmpty() ? null : loaded.get(0).getTime();
-            result = frame.viewModel.api.messagesBefore(frame.primaryId, before, ChatMessages.HISTORY_PAGE, frame);
+            result = frame.viewModel.api.messagesBefore(frame.conversationId, before, ChatMessages.HISTORY_PAGE, frame);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
@@ -129,23 +129,23 @@ public final class ChatActions {
         // The last page may reach past since; what lies before it stays as it was.
         frame.snapshot.messages.removeIf(message -> message.getTime() < frame.startTime);
         AppViewModel viewModel = frame.viewModel;
-        List<PageItem> shownBefore = (List<PageItem>) ((Map) viewModel.messages.getValue()).get(frame.primaryId);
+        List<PageItem> shownBefore = (List<PageItem>) ((Map) viewModel.messages.getValue()).get(frame.conversationId);
         if (frame.session.getSessionId() == viewModel.activeSessionId) {
-            viewModel.chatGate().tryAccept(new History(new PageRef(frame.primaryId), frame.snapshot.messages, "", "", frame.session.getSessionId(), 0L, 0L, CompletableDeferredKt.CompletableDeferred((Job) null), true, false, 0));
+            viewModel.chatGate().tryAccept(new History(new PageRef(frame.conversationId), frame.snapshot.messages, "", "", frame.session.getSessionId(), 0L, 0L, CompletableDeferredKt.CompletableDeferred((Job) null), true, false, 0));
         }
-        if (frame.secondaryId == null) {
+        if (frame.anchorId == null) {
             return null;
         }
         long anchorTime = Long.MIN_VALUE;
         if (shownBefore != null) {
             for (PageItem message : shownBefore) {
-                if (message.getId().equals(frame.secondaryId)) {
+                if (message.getId().equals(frame.anchorId)) {
                     anchorTime = message.getTime();
                 }
             }
         }
         for (PageItem message : frame.snapshot.messages) {
-            if (message.getId().equals(frame.secondaryId) || message.getTime() > anchorTime && anchorTime != Long.MIN_VALUE) {
+            if (message.getId().equals(frame.anchorId) || message.getTime() > anchorTime && anchorTime != Long.MIN_VALUE) {
                 return message.getId();
             }
         }

@@ -35,8 +35,8 @@ public final class AccountStatusChecks {
         switch (frame.label) {
             case 0:
                 AppComposables.throwIfFailure(result);
-                frame.source = viewModel;
-                frame.target = current;
+                frame.viewModel = viewModel;
+                frame.current = current;
                 frame.account = account;
                 frame.timestamp = since;
                 frame.label = 1;
@@ -46,8 +46,8 @@ public final class AccountStatusChecks {
                 }
                 break;
             case 1:
-                viewModel = (AppViewModel) frame.source;
-                current = (Function0) frame.target;
+                viewModel = frame.viewModel;
+                current = frame.current;
                 AppComposables.throwIfFailure(result);
                 break;
             default:

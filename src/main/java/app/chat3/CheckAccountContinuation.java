@@ -1,6 +1,6 @@
 /*
- * Holds the suspended state of AccountStatusChecks.checkAccount: the account, a timestamp and
- * three untyped slots. Resuming stores the result, flags label as resumed and calls checkAccount
+ * Holds the suspended state of AccountStatusChecks.checkAccount: the account, a timestamp, the
+ * view model, the current-account check and the result. Resuming stores the result, flags label as resumed and calls checkAccount
  * again with null and zero placeholders plus this object.
  */
 package app.chat3;
@@ -9,12 +9,13 @@ import app.account.FeatureAccount;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
 
 public final class CheckAccountContinuation extends ContinuationImpl {
     public FeatureAccount account;
-    public Object source;
+    public AppViewModel viewModel;
     public Object result;
-    public Object target;
+    public Function0 current;
     public long timestamp;
     public int label;
 

@@ -34,7 +34,7 @@ public final class MessageSync {
         switch (frame.label) {
             case 0:
                 AppComposables.throwIfFailure(result);
-                frame.state = viewModel;
+                frame.viewModel = viewModel;
                 frame.conversationId = conversationId;
                 frame.request = request;
                 frame.startTime = request.since;
@@ -46,7 +46,7 @@ public final class MessageSync {
                 }
                 break;
             case 1:
-                viewModel = (AppViewModel) frame.state;
+                viewModel = frame.viewModel;
                 AppComposables.throwIfFailure(result);
                 break;
             default:

@@ -18,9 +18,9 @@ public final class ReconnectContinuation extends ContinuationImpl {
     public int phase;
     public Object result;
     public AppViewModel viewModel;
-    public String primaryId;
+    public String conversationId;
     public ChatSession session;
-    public String secondaryId;
+    public String anchorId;
     public ChatSnapshot snapshot;
     public long startTime;
     public int label;

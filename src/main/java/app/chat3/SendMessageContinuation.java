@@ -15,7 +15,7 @@ public final class SendMessageContinuation extends ContinuationImpl {
     public String accountId;
     public String conversationId;
     public Object result;
-    public PageInfo text;
+    public PageInfo page;
     public String nonce;
     public AppViewModel viewModel;
     public int label;

@@ -1,6 +1,6 @@
 /*
  * Carries the suspended locals of MessageSync.sync: conversation and message ids, the SyncRequest
- * and SyncResponse, an untyped state object, and start and end times. Each resume saves the
+ * and SyncResponse, the view model, and start and end times. Each resume saves the
  * result, flags label as resumed and calls sync again with null placeholders and this object.
  */
 package app.chat3;
@@ -18,7 +18,7 @@ public final class SyncStateContinuation extends ContinuationImpl {
     public Object result;
     public SyncRequest request;
     public SyncResponse response;
-    public Object state;
+    public AppViewModel viewModel;
     public long startTime;
     public int label;
 
