@@ -25,14 +25,14 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class CacheMediaCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object L$0;
-    public final State mediaState;
+    public Object scope;
+    public final MutableState messagesState;
     public final app.chat.ui2.MediaCache cache;
     public final app.chat3.AppViewModel viewModel;
 
     public CacheMediaCoroutine(MutableState messagesState, app.chat.ui2.MediaCache mediaCache, app.chat3.AppViewModel appViewModel, Continuation continuation) {
         super(2, continuation);
-        this.mediaState = messagesState;
+        this.messagesState = messagesState;
         this.cache = mediaCache;
         this.viewModel = appViewModel;
     }
@@ -40,8 +40,8 @@ public final class CacheMediaCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        // Builds a fresh coroutine through create, which keeps the caller's scope in L$0, then runs its
-        // body right away; the body never suspends.
+        // Builds a fresh coroutine through create, which keeps the caller's scope, then runs its body
+        // right away; the body never suspends.
         CacheMediaCoroutine coroutine = (CacheMediaCoroutine) create(coroutineScope, (Continuation) completion);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
@@ -50,16 +50,16 @@ public final class CacheMediaCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        CacheMediaCoroutine coroutine = new CacheMediaCoroutine((MutableState) mediaState, cache, viewModel, continuation);
-        coroutine.L$0 = value;
+        CacheMediaCoroutine coroutine = new CacheMediaCoroutine(messagesState, cache, viewModel, continuation);
+        coroutine.scope = value;
         return coroutine;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         app.chat3.AppComposables.throwIfFailure(result);
-        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
-        Iterable messages = (List) this.mediaState.getValue();
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        Iterable messages = (List) this.messagesState.getValue();
         ArrayList mediaMessages = new ArrayList<>();
         for (Object item : messages) {
             app.group.Message candidate = (app.group.Message) item;

@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ExpandedStateReset extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final screen.ScreenState stateHolder;
-    public final State stateFlow;
+    public final screen.ScreenState screenState;
+    public final MutableState panelState;
 
-    public ExpandedStateReset(screen.ScreenState screenState, MutableState mutableStateHolder, Continuation continuation) {
+    public ExpandedStateReset(screen.ScreenState screenState, MutableState panelState, Continuation continuation) {
         super(2, continuation);
-        this.stateHolder = screenState;
-        this.stateFlow = mutableStateHolder;
+        this.screenState = screenState;
+        this.panelState = panelState;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class ExpandedStateReset extends SuspendLambda implements Function2
     public final Continuation create(Object scope, Continuation continuation) {
         // Each continuation gets its own instance sharing the same screen state and panel-state
         // holder.
-        return new ExpandedStateReset(this.stateHolder, (MutableState) this.stateFlow, continuation);
+        return new ExpandedStateReset(this.screenState, this.panelState, continuation);
     }
 
     @Override
@@ -47,11 +47,11 @@ public final class ExpandedStateReset extends SuspendLambda implements Function2
         // The incoming result is checked first, so a failed resume stops the step before any state
         // is read.
         app.chat3.AppComposables.throwIfFailure(obj);
-        State state = this.stateFlow;
+        State state = this.panelState;
         // Example: EXPANDED with detail null and selection set clears the overlay. Any other mode,
         // or both fields null, leaves it untouched.
         if (((panel.PanelState) state.getValue()).mode == panel.PanelMode.EXPANDED && (((panel.PanelState) state.getValue()).detail != null || ((panel.PanelState) state.getValue()).selection != null)) {
-            this.stateHolder.overlay.setValue(null);
+            this.screenState.overlay.setValue(null);
         }
         return Unit.INSTANCE;
     }

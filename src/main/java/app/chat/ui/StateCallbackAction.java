@@ -29,7 +29,6 @@ public final class StateCallbackAction implements Function0 {
         MutableState state = this.state;
         switch (this.kind) {
             case 0: {
-                float spacing = FormDefaults.spacing;
                 Object value = state.getValue();
                 String text = (String) value;
                 // Kinds 0, 1 and 4 pass the text trimmed, turned back into a String.

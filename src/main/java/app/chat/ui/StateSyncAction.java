@@ -52,27 +52,23 @@ public final class StateSyncAction implements Function0 {
          case 1:
             // The target is written only when the source holds false, and only ever with FALSE.
             if (!(Boolean) source.getValue()) {
-               Boolean value = Boolean.FALSE;
-               target.setValue(value);
+               target.setValue(Boolean.FALSE);
             }
             return Unit.INSTANCE;
          case 2:
             if (!ChatStateReaders.readBoolean(source)) {
-               ContactAction action = ContactAction.ADD_FRIEND;
-               target.setValue(action);
+               target.setValue(ContactAction.ADD_FRIEND);
             }
             return Unit.INSTANCE;
          case 3:
             if (!ChatStateReaders.readBoolean(source)) {
-               ContactAction action = ContactAction.ADD_FRIEND;
-               target.setValue(action);
+               target.setValue(ContactAction.ADD_FRIEND);
             }
             return Unit.INSTANCE;
          default:
             // Any kind other than 0 to 3 lands here and is gated by the source in the same way.
             if (!(Boolean) source.getValue()) {
-               Boolean value = Boolean.FALSE;
-               target.setValue(value);
+               target.setValue(Boolean.FALSE);
             }
             return Unit.INSTANCE;
       }

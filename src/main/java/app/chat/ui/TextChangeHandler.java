@@ -33,27 +33,27 @@ public final class TextChangeHandler implements Function1 {
     public final MutableState text;
     public final AppViewModel viewModel;
     /**
-     * Despite its name, it is read as a PageInfo in kind 0 and as a nullable String in kind 1, and
-     * it is passed whole to updateProfile in kinds 2 to 5.
+     * Read as a PageInfo in kind 0 and as a nullable String in kind 1, and passed whole to
+     * updateProfile in kinds 2 to 5.
      */
-    public final State mentionState;
+    public final State source;
 
-    public TextChangeHandler(MutableState text, AppViewModel viewModel, MutableState mentionState, int kind) {
+    public TextChangeHandler(MutableState text, AppViewModel viewModel, MutableState source, int kind) {
         this.kind = kind;
         this.text = text;
         this.viewModel = viewModel;
-        this.mentionState = mentionState;
+        this.source = source;
     }
 
     /**
      * Sets the same fields as the first constructor; only the order of the first two parameters
      * differs.
      */
-    public TextChangeHandler(AppViewModel viewModel, MutableState text, MutableState mentionState, int kind) {
+    public TextChangeHandler(AppViewModel viewModel, MutableState text, MutableState source, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.text = text;
-        this.mentionState = mentionState;
+        this.source = source;
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class TextChangeHandler implements Function1 {
                 MentionInputState mediaMentionState = viewModel.getMentionState();
 
                 String oldText = (String) text.getValue();
-                PageInfo currentPageInfo = (PageInfo) mentionState.getValue();
+                PageInfo currentPageInfo = (PageInfo) source.getValue();
                 boolean allowMention = currentPageInfo != null && currentPageInfo.allowMention;
 
                 // diffStart ends as the length of the common prefix of the old and new text.
@@ -155,8 +155,8 @@ public final class TextChangeHandler implements Function1 {
                 String newText = (String) value;
                 text.setValue(newText);
                 // The text is stored either way, but the view model is told of the change only
-                // while mentionState holds a non-null String.
-                if ((String) mentionState.getValue() != null) {
+                // while source holds a non-null String.
+                if ((String) source.getValue() != null) {
                     viewModel.onTextChanged();
                 }
                 return Unit.INSTANCE;
@@ -166,25 +166,25 @@ public final class TextChangeHandler implements Function1 {
                 // Kinds 2 to 5 each put the value into a different argument of updateProfile, pair
                 // it with a different StateUpdater kind, and pass a different trailing number.
                 StateUpdater updater = new StateUpdater(2, text);
-                AppComposables.updateProfile(viewModel, mentionState, newValue, null, null, null, updater, 56);
+                AppComposables.updateProfile(viewModel, source, newValue, null, null, null, updater, 56);
                 return Unit.INSTANCE;
             }
             case 3: {
                 String newValue = (String) value;
                 StateUpdater updater = new StateUpdater(4, text);
-                AppComposables.updateProfile(viewModel, mentionState, null, newValue, null, null, updater, 52);
+                AppComposables.updateProfile(viewModel, source, null, newValue, null, null, updater, 52);
                 return Unit.INSTANCE;
             }
             case 4: {
                 String newValue = (String) value;
                 StateUpdater updater = new StateUpdater(0, text);
-                AppComposables.updateProfile(viewModel, mentionState, null, null, null, newValue, updater, 28);
+                AppComposables.updateProfile(viewModel, source, null, null, null, newValue, updater, 28);
                 return Unit.INSTANCE;
             }
             default: {
                 String code = (String) value;
                 StateUpdater updater = new StateUpdater(1, text);
-                AppComposables.updateProfile(viewModel, mentionState, null, null, code, null, updater, 44);
+                AppComposables.updateProfile(viewModel, source, null, null, code, null, updater, 44);
                 return Unit.INSTANCE;
             }
         }
