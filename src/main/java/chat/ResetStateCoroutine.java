@@ -15,13 +15,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 public final class ResetStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final boolean $reset;
-    public final MutableState $state;
+    public final boolean reset;
+    public final MutableState state;
 
     public ResetStateCoroutine(boolean reset, MutableState state, Continuation continuation) {
         super(2, continuation);
-        this.$reset = reset;
-        this.$state = state;
+        this.reset = reset;
+        this.state = state;
     }
 
     @Override
@@ -35,15 +35,15 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         // The scope value is ignored; the flag and state carry over unchanged to the new instance.
-        return new ResetStateCoroutine(this.$reset, this.$state, continuation);
+        return new ResetStateCoroutine(this.reset, this.state, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // throwIfFailure rethrows a failed incoming result before the state is touched.
         AppComposables.throwIfFailure(result);
-        if (this.$reset) {
-            this.$state.setValue(Boolean.FALSE);
+        if (this.reset) {
+            this.state.setValue(Boolean.FALSE);
         }
         return Unit.INSTANCE;
     }

@@ -23,16 +23,16 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class CacheCleanupJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Context $context;
+    public final Context context;
 
     public CacheCleanupJob(Context context, Continuation continuation) {
         super(2, continuation);
-        this.$context = context;
+        this.context = context;
     }
 
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
-        return new CacheCleanupJob(this.$context, continuation);
+        return new CacheCleanupJob(this.context, continuation);
     }
 
     @Override
@@ -49,10 +49,10 @@ public final class CacheCleanupJob extends SuspendLambda implements Function2<Ob
         // not it exists.
         Iterator it = ArraysKt.toList(new String[]{"message-download-staging", "camera-captures", "media-staging", "shared-files"}).iterator();
         while (it.hasNext()) {
-            File file = new File(this.$context.getCacheDir(), (String) it.next());
+            File file = new File(this.context.getCacheDir(), (String) it.next());
             FilesKt.deleteRecursively(file);
         }
-        File[] listedFiles = this.$context.getCacheDir().listFiles();
+        File[] listedFiles = this.context.getCacheDir().listFiles();
         // listFiles returns null when the directory cannot be listed; an empty array is then used,
         // so the filter loop does nothing.
         File[] files = listedFiles == null ? new File[0] : listedFiles;

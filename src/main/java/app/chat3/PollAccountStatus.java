@@ -12,19 +12,19 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PollAccountStatus extends FunctionReferenceImpl implements Function0 {
-    public final AppViewModel $viewModel;
-    public final FeatureAccount $account;
-    public final long $startTime;
+    public final AppViewModel viewModel;
+    public final FeatureAccount account;
+    public final long startTime;
 
     public PollAccountStatus(AppViewModel viewModel, FeatureAccount account, long startTime) {
         super(0, Intrinsics.Kotlin.class, "current", "invokeSuspend$current(Lcom/xindatong/android/ui/AppViewModel;Lcom/xindatong/android/domain/feature/FeatureAccount;J)Z", 0);
-        this.$viewModel = viewModel;
-        this.$account = account;
-        this.$startTime = startTime;
+        this.viewModel = viewModel;
+        this.account = account;
+        this.startTime = startTime;
     }
 
     @Override
     public final Object invoke() {
-        return AccountStatusChecks.current(this.$viewModel, this.$account, this.$startTime);
+        return AccountStatusChecks.current(this.viewModel, this.account, this.startTime);
     }
 }

@@ -16,20 +16,20 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class SaveEntriesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final String $accountId;
-    public final List $entries;
-    public final LocalDirectory $store;
+    public final String accountId;
+    public final List entries;
+    public final LocalDirectory store;
 
     public SaveEntriesCoroutine(LocalDirectory store, String accountId, List entries, Continuation continuation) {
         super(2, continuation);
-        this.$store = store;
-        this.$accountId = accountId;
-        this.$entries = entries;
+        this.store = store;
+        this.accountId = accountId;
+        this.entries = entries;
     }
 
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
-        return new SaveEntriesCoroutine(this.$store, this.$accountId, this.$entries, continuation);
+        return new SaveEntriesCoroutine(this.store, this.accountId, this.entries, continuation);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class SaveEntriesCoroutine extends SuspendLambda implements Functio
         AppComposables.throwIfFailure(result);
         // save gets the account id and list references captured at construction; nothing is copied
         // here.
-        this.$store.save(this.$accountId, this.$entries);
+        this.store.save(this.accountId, this.entries);
         return Unit.INSTANCE;
     }
 }

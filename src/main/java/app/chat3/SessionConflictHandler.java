@@ -26,20 +26,20 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class SessionConflictHandler extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final long $sessionId;
+    public final long sessionId;
     public final AppViewModel viewModel;
     public final SessionEvent event;
 
     public SessionConflictHandler(long sessionId, AppViewModel viewModel, SessionEvent event, Continuation continuation) {
         super(2, continuation);
-        this.$sessionId = sessionId;
+        this.sessionId = sessionId;
         this.viewModel = viewModel;
         this.event = event;
     }
 
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
-        return new SessionConflictHandler(this.$sessionId, this.viewModel, this.event, continuation);
+        return new SessionConflictHandler(this.sessionId, this.viewModel, this.event, continuation);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class SessionConflictHandler extends SuspendLambda implements Funct
         AppViewModel appViewModel = this.viewModel;
         // An event whose captured session id no longer equals activeSessionId, or one arriving
         // after sessionClosed is set, changes nothing.
-        if (this.$sessionId == appViewModel.activeSessionId && !appViewModel.sessionClosed) {
+        if (this.sessionId == appViewModel.activeSessionId && !appViewModel.sessionClosed) {
             SessionEvent sessionEvent = this.event;
             if (Intrinsics.areEqual(sessionEvent, LoggedInElsewhere.INSTANCE)) {
                 RateLimiter limiter = this.viewModel.loginConflictLimiter;
