@@ -57,7 +57,7 @@ internal class ContentRefreshCoroutine(
             }
         } finally {
             // Only touch UI state when online.
-            if (viewModel.errorHandler.isActive && cache.isReady(account)) {
+            if (viewModel.job.isActive && cache.isReady(account)) {
                 state.update { ProfileFeatureState.`copy$default`(it as ProfileFeatureState, false, false, null, 8) }
             }
         }

@@ -44,7 +44,7 @@ internal class DndSyncCoroutine(
         } catch (error: Exception) {
             val sessionRevoked = error is SessionException && error.code == ErrorCode.SESSION_REVOKED
             if (sessionRevoked || (error as? ApiException)?.isRetryable() == true) {
-                if (viewModel.errorHandler.isActive &&
+                if (viewModel.job.isActive &&
                     ((viewModel.onFinish ?: viewModel.connectivity)() as Boolean) &&
                     viewModel.inFlight.compareAndSet(false, true)
                 ) {
@@ -57,7 +57,7 @@ internal class DndSyncCoroutine(
         } finally {
             // Clears saving on every exit path, including after a restart, but only when both
             // checks pass.
-            if (viewModel.errorHandler.isActive && viewModel.connectivity() as Boolean) {
+            if (viewModel.job.isActive && viewModel.connectivity() as Boolean) {
                 state.update { (it as DndUiState).copy(saving = false) }
             }
         }

@@ -34,24 +34,24 @@ public final class ProfileStateHolder
     public final FeatureAccount userKey;
     public final SyncRepository cache;
     public final Function0 onDone;
-    public final CompletableJob errorHandler;
+    public final CompletableJob job;
     public final CoroutineScope scope;
     public final MutableStateFlow mutableState;
     public final StateFlow state;
     public Job loadJob;
 
-    public ProfileStateHolder(FeatureAccount accountKey, SyncRepository cache, CoroutineScope scopeHolder, Function0 chatAction)
+    public ProfileStateHolder(FeatureAccount accountKey, SyncRepository cache, CoroutineScope parentScope, Function0 onDone)
     {
         this.userKey = accountKey;
         this.cache = cache;
-        this.onDone = chatAction;
+        this.onDone = onDone;
 
         // The parent job is looked up in the caller's context under Job.Key. The new job is added
         // to that context, so scope is built from the caller's context plus this holder's job.
-        Job parentJob = scopeHolder.getCoroutineContext().get(Job.Key);
-        CompletableJob jobScope = JobKt.Job(parentJob);
-        this.errorHandler = jobScope;
-        CoroutineContext plus = scopeHolder.getCoroutineContext().plus(jobScope);
+        Job parentJob = parentScope.getCoroutineContext().get(Job.Key);
+        CompletableJob job = JobKt.Job(parentJob);
+        this.job = job;
+        CoroutineContext plus = parentScope.getCoroutineContext().plus(job);
         this.scope = CoroutineScopeKt.CoroutineScope(plus);
 
         // Start from the cached profile of this account, read under the store's lock.
@@ -63,7 +63,7 @@ public final class ProfileStateHolder
             {
                 // The lookup is keyed by the whole account object; a null result also leaves
                 // profile null.
-                profile = (ContentResult) ((LinkedHashMap) store.profiles).get(accountKey);
+                profile = (ContentResult) store.profiles.get(accountKey);
             }
         }
 
@@ -77,12 +77,10 @@ public final class ProfileStateHolder
     {
         // The steps run in this order: cancel the holder's job, remove the cached entry by the
         // account's id, then publish a state built with mask 15, whose profile is null.
-        errorHandler.cancel(null);
+        job.cancel(null);
         cache.store.remove(userKey.accountId);
         ProfileFeatureState initial = new ProfileFeatureState(null, 15);
-        MutableStateFlow stateFlow = mutableState;
-        stateFlow.getClass();
-        stateFlow.setValue(initial);
+        mutableState.setValue(initial);
     }
 
     public final void load(SyncRequest request, Function0 continuation)
@@ -90,7 +88,7 @@ public final class ProfileStateHolder
         // There are three guards, and each returns silently: the holder's job must be active, an
         // earlier load must not still be active, and the cache must hold this account. Only then is the refresh launched on scope, with its job stored in loadJob for
         // the next call's check.
-        if (!errorHandler.isActive())
+        if (!job.isActive())
             return;
         Job currentJob = loadJob;
         if (currentJob != null && currentJob.isActive())

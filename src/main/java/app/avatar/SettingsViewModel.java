@@ -35,7 +35,7 @@ public final class SettingsViewModel
     public final Function0 onFinish;
     public final Function1 onProgress;
     public final Function0 connectivity;
-    public final CompletableJob errorHandler;
+    public final CompletableJob job;
     public final CoroutineScope scope;
     public final MutableStateFlow mutableState;
     public final StateFlow stateFlow;
@@ -60,9 +60,9 @@ public final class SettingsViewModel
         Job.Key key = Job.Key;
         CoroutineContext coroutineContext = scopeHolder.getCoroutineContext();
         Job parentJob = coroutineContext.get(key);
-        CompletableJob handler = JobKt.Job(parentJob);
-        this.errorHandler = handler;
-        CoroutineContext plus = coroutineContext.plus(handler);
+        CompletableJob job = JobKt.Job(parentJob);
+        this.job = job;
+        CoroutineContext plus = coroutineContext.plus(job);
         this.scope = CoroutineScopeKt.CoroutineScope(plus);
         // DndUiState() is the start state, and cancel() publishes the same value again.
         this.mutableState = StateFlowKt.MutableStateFlow(new DndUiState());
@@ -72,7 +72,7 @@ public final class SettingsViewModel
 
     public final void cancel()
     {
-        errorHandler.cancel(null);
+        job.cancel(null);
         DndUiState initialState = new DndUiState();
         MutableStateFlow state = mutableState;
         state.getClass();
@@ -86,7 +86,7 @@ public final class SettingsViewModel
 
     public final void refresh(Boolean bool)
     {
-        if (!errorHandler.isActive())
+        if (!job.isActive())
             return;
         // refresh() also returns without launching when connectivity.invoke() yields false; the
         // result is cast to Boolean, so it must be one.

@@ -43,7 +43,7 @@ class ProfileLoadTest {
         assertEquals(1, saved)
         val reopened = holder(this)
         assertEquals(ContentResult("p1", "Amy", "hi"), (reopened.state.value as ProfileFeatureState).profile)
-        reopened.errorHandler.cancel()
+        reopened.job.cancel()
         holder.clear()
         assertNull((holder.state.value as ProfileFeatureState).profile)
         assertFalse(repository.contains(account))
